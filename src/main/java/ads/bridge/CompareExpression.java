@@ -1,0 +1,25 @@
+package ads.bridge;
+
+import java.math.BigDecimal;
+
+public abstract class CompareExpression extends BinaryNode {
+
+    public abstract boolean matches(int comparison);
+
+    public abstract boolean matches(Object left, Object right);
+
+    public CompareExpression(Operand left, Operand right, Environment environment) {
+        super(left, right, environment);
+    }
+
+    @Override
+    public final Value compute(ScopeChain scopeChain, AdsConnectorListener listener) {
+        Object value1 = getLeft().evaluate(scopeChain, listener).getValue();
+        Object value2 = getRight().evaluate(scopeChain, listener).getValue();
+        try {
+            return new Value(matches(new BigDecimal(value1.toString()).compareTo(new BigDecimal(value2.toString()))));
+        } catch (Exception e) {
+            return new Value(matches(value1, value2));
+        }
+    }
+}

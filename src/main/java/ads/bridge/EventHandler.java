@@ -1,0 +1,37 @@
+package ads.bridge;
+
+import java.util.Arrays;
+import java.util.List;
+
+import org.json.JSONObject;
+
+/**
+ * A JsonTransformer that hands the event name and event to an AdItem
+ * and returns its result.
+ */
+public final class EventHandler implements JsonTransformer {
+    public AdItem processor;
+    public ScopeChain request;
+    public AdsConnectorListener context;
+
+    public EventHandler(final SoomlaHelper base,
+                        final AdItem processor,
+                        final ScopeChain request,
+                        final AdsConnectorListener context) {
+        this.processor = processor;
+        this.request = request;
+        this.context = context;
+    }
+
+    /**
+     * Runs the processor on the event name and event.
+     *
+     * @return the processor's result as a JSONObject.
+     */
+    @Override
+    public final JSONObject transform(String eventName, JSONObject event) {
+        final List<Object> args = Arrays.asList(eventName, event);
+        Result result = processor.execute(request, context, args);
+        return (JSONObject) result.getResult();
+    }
+}

@@ -1,0 +1,7 @@
+package ads.bridge;
+
+import java.lang.reflect.Field;
+
+public interface FieldLookup {
+    Field[] getFields(Object objOrClass);
+}

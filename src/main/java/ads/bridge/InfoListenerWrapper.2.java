@@ -1,0 +1,58 @@
+package ads.bridge;
+
+import android.media.MediaPlayer;
+
+/**
+ * Passes media player info events to a handler before forwarding them to the wrapped listener.
+ */
+public final class InfoListenerWrapper extends ListenerWrapper<MediaPlayer.OnInfoListener> implements MediaPlayer.OnInfoListener
+  {
+
+    @Override
+    public boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
+        try {
+            this.handler.handle(this, mediaPlayer, i, i2);
+        } catch (Throwable e) {
+            LogHelper.logError(decodeString("").intern(), decodeString("").intern(), e, false);
+        }
+        if (getListener() != null) {
+            return getListener().onInfo(mediaPlayer, i, i2);
+        }
+        return false;
+    }
+
+    public InfoListenerWrapper(MediaPlayer.OnInfoListener onInfoListener, InfoHandler infoHandler) {
+        super(onInfoListener);
+        handler = infoHandler;
+    }
+
+    public interface InfoHandler
+      {
+
+        boolean handle(InfoListenerWrapper listener, MediaPlayer player, int what, int extra);
+      }
+
+    public static String decodeString(String encoded) {
+        char[] chars = encoded == null ? (char[]) null : encoded.toCharArray();
+        char[] decoded = new char[chars.length];
+        char[] cipherBlock = new char[2];
+        for (int i = 0; i < chars.length; i += 2) {
+            cipherBlock[0] = chars[i];
+            cipherBlock[1] = chars[i + 1];
+
+            TeaCipher.decipherBlock(cipherBlock, keyA,keyB,keyC,keyD);
+            decoded[i] = cipherBlock[0];
+            decoded[i + 1] = cipherBlock[1];
+        }
+
+        // The first decoded char holds the length of the text that follows it
+        return new String(decoded, 1, decoded[0]);
+    }
+    public static char keyA = '\u09f3';
+    public static char keyB = '\u4c71';
+    public static char keyC = '\ubd97';
+    public static char keyD = '\udbc7';
+
+    public InfoHandler handler;
+
+  }

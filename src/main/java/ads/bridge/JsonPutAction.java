@@ -1,0 +1,102 @@
+package ads.bridge;
+
+import java.util.List;
+import java.util.Map;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+/**
+ * Stores a value under a key or index of a JSON object, JSON array, map, list or plain array.
+ */
+public final class JsonPutAction extends ActionBase
+  {
+
+    public JsonPutAction(Operand first, Operand second, Operand value, Environment pEnv) {
+        super(first, second, pEnv);
+        operand = value;
+    }
+
+    @Override
+    public Value apply(ScopeChain scope, AdsConnectorListener cl)
+      {
+        final Value objVal = getKey().evaluate(scope, cl);
+        final Value value = operand.evaluate(scope, cl);
+          try {
+              final Object object = getTarget().evaluate(scope, cl).getValue();
+              if (object instanceof JSONObject) {
+                  ((JSONObject) object).put((String) objVal.getValue(), value.getValue());
+              } else if (object instanceof JSONArray) {
+                  ((JSONArray) object).put(objVal.asNumber().intValue(), value.getValue());
+              } else if (object instanceof Map) {
+                  ((Map) object).put(objVal.getValue(), value.getValue());
+              } else if (object instanceof List) {
+                  ((List) object).set(objVal.asNumber().intValue(), value.getValue());
+              } else if (object.getClass().isArray()) {
+                  ((Object[]) object)[objVal.asNumber().intValue()] = value.getValue();
+              } else {
+                  LogHelper2.logError(cl.getLogTag(), decodeString("").intern() + this + getDescription() + decodeString("").intern() + object, null);
+              }
+          }
+          catch (Exception e)
+          {
+              LogHelper2.logError(cl.getLogTag(), decodeString("").intern() + this + getDescription(), e);
+          }
+        return value;
+      }
+
+    @Override
+    public boolean equals(Object object)
+      {
+        if(this == object)
+          return true;
+        if(object == null || getClass() != object.getClass())
+          return false;
+        if(!super.equals(object)) return false;
+
+        JsonPutAction action = ((JsonPutAction) object);
+        if(operand != null)
+          return operand.equals(action.operand);
+
+        return action.operand == null;
+
+      }
+
+    @Override
+    public int hashCode()
+      {
+        int result = super.hashCode();
+        result = 31*result + (operand != null ? operand.hashCode() : 0);
+        return result;
+      }
+
+    @Override
+    public String toString()
+      {
+        return super.toString() + decodeString("").intern() + operand.toString();
+      }
+
+    public static String decodeString(String encoded) {
+        char[] chars = encoded == null ? (char[]) null : encoded.toCharArray();
+        char[] decoded = new char[chars.length];
+        char[] cipherBlock = new char[2];
+        for (int i = 0; i < chars.length; i += 2) {
+            cipherBlock[0] = chars[i];
+            cipherBlock[1] = chars[i + 1];
+
+            TeaCipher.decipherBlock(cipherBlock, keyA,keyB,keyC,keyD);
+            decoded[i] = cipherBlock[0];
+            decoded[i + 1] = cipherBlock[1];
+        }
+
+        // The first decoded char holds the length of the text that follows it
+        return new String(decoded, 1, decoded[0]);
+    }
+    public static char keyA = '\u93ac';
+    public static char keyB = '\u37eb';
+    public static char keyC = '\u93f3';
+    public static char keyD = '\u8ea4';
+
+    public Operand operand;
+
+  }

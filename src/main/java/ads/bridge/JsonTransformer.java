@@ -1,0 +1,7 @@
+package ads.bridge;
+
+import org.json.JSONObject;
+
+public interface JsonTransformer {
+    JSONObject transform(String str, JSONObject jSONObject);
+}

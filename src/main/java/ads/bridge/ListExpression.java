@@ -1,0 +1,63 @@
+package ads.bridge;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class ListExpression
+extends Expression {
+    public static char[] table = {'\u7df3', '\u9ffc'};
+    public static long salt = -2716547953645184524L;
+    public Expression[] children;
+
+    public ListExpression(List<Expression> children, ExpressionContext ctx) {
+        super(ctx);
+        this.children = new Expression[children.size()];
+        children.toArray(this.children);
+    }
+
+    @Override
+    public final ResultList doEvaluate(EvalContext ctx, Scope scope) {
+        ArrayList<Object> result = new ArrayList<Object>();
+        Expression[] arrexpression = this.children;
+        int n = arrexpression.length;
+        int n2 = 0;
+        while (n2 < n) {
+            Expression child = arrexpression[n2];
+            result.add(child.evaluate(ctx, scope).getValue());
+            ++n2;
+        }
+        return new ResultList(result);
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (obj == null || this.getClass() != obj.getClass()) {
+            return false;
+        }
+        ListExpression that = (ListExpression)obj;
+        return Arrays.equals(this.children, that.children);
+    }
+
+    @Override
+    public final int hashCode() {
+        return Arrays.hashCode(this.children);
+    }
+
+    @Override
+    public final String toString() {
+        return ListExpression.decodeText(1, '\u7da8', 0).intern() + Expression.join(this.children) + ListExpression.decodeText(1, '\u9fa1', 1).intern();
+    }
+
+    // Decodes a string of the given length from the character table.
+    public static String decodeText(int length, char seed, int offset) {
+        char[] chars = new char[length];
+        for (int i = 0; i < length; ++i) {
+            chars[i] = (char)(table[offset + i] ^ i * salt ^ seed);
+        }
+        return new String(chars);
+    }
+}

@@ -1,0 +1,66 @@
+package ads.bridge;
+
+import com.soomla.traceback.LogUtils;
+
+public final class LogHelper2 {
+    public static char shift = '\u0003';
+    public static char[] table = {};
+
+    public static void logInfo(String tag, String payload) {
+        LogUtils.LogInfo(LogHelper2.decodeText((byte) 80, "", 4).intern() + tag, payload);
+    }
+
+    public static void logError(String context, String payload, Throwable failure) {
+        ErrorReporter.logJson(LogHelper2.decodeText((byte) 109, "", 4).intern() + context, payload, Integer.toHexString(payload.hashCode()), failure, null);
+    }
+
+    // Decodes pairs of characters through the shared table.
+    public static String decodeText(byte offset, String encoded, int length) {
+        char[] encodedChars = encoded == null ? null : encoded.toCharArray();
+        char[] table = LogHelper2.table;
+        char shift = LogHelper2.shift;
+        char[] decodedChars = new char[length];
+        if (length % 2 != 0) {
+            decodedChars[--length] = (char)(encodedChars[length] - offset);
+        }
+        if (length <= 1) {
+            return new String(decodedChars);
+        }
+        for (int i = 0; i < length; i += 2) {
+            char firstEncodedChar = encodedChars[i];
+            char secondEncodedChar = encodedChars[i + 1];
+            if (firstEncodedChar == secondEncodedChar) {
+                decodedChars[i] = (char)(firstEncodedChar - offset);
+                decodedChars[i + 1] = (char)(secondEncodedChar - offset);
+                continue;
+            }
+            int firstRow = CharOps.quotient(firstEncodedChar, shift);
+            int firstColumn = CharOps.modulo(firstEncodedChar, shift);
+            int secondRow = CharOps.quotient(secondEncodedChar, shift);
+            int secondColumn = CharOps.modulo(secondEncodedChar, shift);
+            if (firstColumn == secondColumn) {
+                firstRow = CharOps.previousIndex(firstRow, shift);
+                secondRow = CharOps.previousIndex(secondRow, shift);
+                int firstIndex = CharOps.linearIndex(firstRow, firstColumn, shift);
+                int secondIndex = CharOps.linearIndex(secondRow, secondColumn, shift);
+                decodedChars[i] = table[firstIndex];
+                decodedChars[i + 1] = table[secondIndex];
+                continue;
+            }
+            if (firstRow == secondRow) {
+                firstColumn = CharOps.previousIndex(firstColumn, shift);
+                secondColumn = CharOps.previousIndex(secondColumn, shift);
+                int firstIndex = CharOps.linearIndex(firstRow, firstColumn, shift);
+                int secondIndex = CharOps.linearIndex(secondRow, secondColumn, shift);
+                decodedChars[i] = table[firstIndex];
+                decodedChars[i + 1] = table[secondIndex];
+                continue;
+            }
+            int firstIndex = CharOps.linearIndex(firstRow, secondColumn, shift);
+            int secondIndex = CharOps.linearIndex(secondRow, firstColumn, shift);
+            decodedChars[i] = table[firstIndex];
+            decodedChars[i + 1] = table[secondIndex];
+        }
+        return new String(decodedChars);
+    }
+}

@@ -1,0 +1,17 @@
+package ads.bridge;
+
+/**
+ * 模式到 switch 分支的映射
+ */
+
+public final class ModeMap {
+
+    public static final int[] indexMap = new int[FilterRule.Mode.getCodes().length];
+
+    static {
+        try {int all = FilterRule.Mode.ALL; indexMap[0] = 1;} catch (NoSuchFieldError e) {}
+        try {int none = FilterRule.Mode.NONE; indexMap[3] = 2;} catch (NoSuchFieldError e) {}
+        try {int range = FilterRule.Mode.RANGE; indexMap[2] = 3;} catch (NoSuchFieldError e) {}
+        try {int list = FilterRule.Mode.LIST; indexMap[1] = 4;} catch (NoSuchFieldError e) {}
+    }
+}

@@ -1,0 +1,322 @@
+package ads.bridge;
+
+import java.io.UnsupportedEncodingException;
+import java.util.HashMap;
+import java.util.Iterator;
+import java.util.Map;
+
+import org.json.JSONException;
+import org.json.JSONObject;
+
+public final class ParamMap extends Operand {
+    
+    public Map<String, Operand> entries;
+    
+    public ParamMap(Map<String, Operand> entries, ExpressionContext expressionContext) {
+		
+		super(expressionContext);
+		
+		this.entries = new HashMap<String, Operand>();
+		
+		Iterator<String> iterator = entries.keySet().iterator();
+		
+		while(iterator.hasNext() ? true : false) 
+		{
+			String key = iterator.next();
+		
+			this.entries.put(StringPool.intern(key), entries.get(key));
+		}
+	}
+
+    @Override
+    public final ResultList buildPayload(EvalContext ec, Scope scope) {
+		JSONObject jsonObject = new JSONObject();
+		
+		Iterator<String> iterator = entries.keySet().iterator();
+
+		while(iterator.hasNext()) 
+		{
+			int stateCounter = ParamMap.stateCounter + 87;
+			
+			ParamMap.stateIndex = stateCounter %  128;
+			
+			int i = stateCounter % 2;
+			
+			String key = iterator.next();
+			
+			ResultList resultList = entries.get(key).evaluate(ec, scope);
+		
+			try 
+			{
+				jsonObject.put(key, resultList.getValue());
+			} 
+			
+			catch (JSONException e) 
+			{
+				String decodeString = ParamMap.decodeString(null, null, 127, "");
+				String str = decodeString.intern();
+				
+				LogHelper2.logError(scope.getLogTag(), new StringBuilder().append(str).append(describe()).toString(), e);
+			}
+		}
+		
+		ResultList resultList1 = new ResultList(jsonObject);
+		
+		int stateCounter2 = ParamMap.stateCounter + 1;
+		
+		ParamMap.stateIndex = stateCounter2 % 128;
+		
+		int i3 = stateCounter2 % 2;
+		
+		return resultList1;
+	}
+
+    @Override
+    public final boolean equals(Object obj) {
+		
+		boolean result = true;
+		
+		if((this == obj ? true : false) != true) 
+		{
+			if(obj == null) 
+			{
+				result = false;
+			}
+			
+			else 
+			{
+				int stateIndex = ParamMap.stateIndex + 67;
+				
+				ParamMap.stateCounter = stateIndex % 128;
+				
+				Class<?> clazz = (stateIndex % 2 == 0 ? true : false) == true ? obj.getClass() : obj.getClass();
+				
+				if (ParamMap.class != clazz) 
+				{
+					result = false;
+				}
+				
+				else 
+				{
+					ParamMap paramMap = (ParamMap) obj;
+					
+					if(this.entries == null) 
+					{
+						if(paramMap.entries == null) 
+						{
+							int stateCounter2 = ParamMap.stateCounter + 29;
+							
+							ParamMap.stateIndex = stateCounter2 % 128;
+							
+							result = stateCounter2 % 2 == 0;
+						}
+						
+						else 
+						{
+							result = false;
+						}
+					}
+					
+					else 
+					{
+						int stateIndex2 = ParamMap.stateIndex + 111;
+						
+						ParamMap.stateCounter = stateIndex2 % 128;
+						
+						int i2 = stateIndex2 % 2;
+						
+						result = this.entries.equals(paramMap.entries);
+					}
+				}
+			}
+		}
+		
+		else 
+		{
+			int stateCounter = ParamMap.stateCounter + 77;
+			
+			ParamMap.stateIndex = stateCounter % 128;
+			
+			int i = stateCounter % 2;
+		}
+		
+		return result;
+	}
+
+    @Override
+    public final int hashCode() {
+		int result = 0;
+		
+		int stateIndex = ParamMap.stateIndex + 63;
+		
+		ParamMap.stateCounter = stateIndex % 128;
+		
+		int i = stateIndex % 2;
+		
+		if((this.entries != null ? true : false) != false) 
+		{
+			result = this.entries.hashCode();
+			
+			int stateCounter = ParamMap.stateCounter + 3;
+			
+			ParamMap.stateIndex = stateCounter % 128;
+			
+			int i2 = stateCounter % 2;
+		}
+		
+		return result;
+	}
+
+    @Override
+    public final String toString() {
+		
+		String decodeString = ParamMap.decodeString(null, null, 127, "");
+		String str = decodeString.intern();
+		
+		StringBuilder stringBuilder = new StringBuilder();
+		
+		stringBuilder.append(str);
+		
+		Iterator<String> iterator = entries.keySet().iterator();
+		
+		boolean flag = true;
+		
+		while ((iterator.hasNext() ? true : false) != false) 
+		{
+			int stateCounter = ParamMap.stateCounter + 1;
+			
+			ParamMap.stateIndex = stateCounter % 128;
+			
+			String key = iterator.next();
+			
+			// separator before every entry but the first
+			if(flag == false) 
+			{
+				String decodeString3 = ParamMap.decodeString(null, null, 127, "");
+				String str3 = decodeString3.intern();
+				
+				stringBuilder.append(str3);
+				
+				int stateCounter2 = ParamMap.stateCounter + 33;
+				
+				ParamMap.stateIndex = stateCounter2 % 128;
+				
+				int i2 = stateCounter2 % 2;
+			}
+			
+			String decodeString4 = ParamMap.decodeString(null, null, 127, "");
+			String str4 = decodeString4.intern();
+			
+			stringBuilder.append(str4);
+			stringBuilder.append(key);
+			
+			String decodeString5 = ParamMap.decodeString(null, null, 127, "");
+			String str6 = decodeString5.intern();
+			
+			stringBuilder.append(str6);
+			stringBuilder.append(entries.get(key));
+			flag = false;
+		}
+
+		String decodeString7 = ParamMap.decodeString(null, null, 127, "");
+		String str7 = decodeString7.intern();
+		
+		stringBuilder.append(str7);
+		
+		return stringBuilder.toString();
+	}
+    
+    public static int charShift = 297;
+    public static int stateIndex;
+    public static int stateCounter = 1;
+	public static char[] charTable = {};
+	public static boolean useReversed = true;
+	public static boolean useTable = true;
+	
+	// each path reads its indices back to front and maps them through charTable
+	public static String decodeString(String str, int[] codes, int offset, String encodedData)
+	{
+		byte[] byteArray;
+		
+		try 
+		{
+			byteArray = encodedData != null ? encodedData.getBytes("") : null;
+		} 
+		
+		catch (UnsupportedEncodingException e) 
+		{
+			throw sneakyThrow(e);
+		}
+		
+		char[] charArrayStr = null;
+		
+		if (str != null) 
+		{
+			int stateIndex = ParamMap.stateIndex + 25;
+			
+			ParamMap.stateCounter = stateIndex % 128;
+			
+			charArrayStr = str.toCharArray();
+		}
+		
+		if (useTable) 
+		{
+			int length = byteArray.length;
+			char[] result = new char[length];
+			
+			int a = 0;
+			while (a < length) 
+			{
+				int stateCounter = ParamMap.stateCounter + 69;
+				
+				ParamMap.stateIndex = stateCounter % 128;
+				
+				result[a] = (char) (charTable[byteArray[length - 1 - a] + offset] - charShift);
+				a++;
+			}
+			return new String(result);
+		}
+		
+		if (useReversed) 
+		{
+			int length = charArrayStr.length;
+			char[] result = new char[length];
+			
+			int a = 0;
+			while (a < length) 
+			{
+				int stateIndex = ParamMap.stateIndex + 37;
+				
+				ParamMap.stateCounter = stateIndex % 128;
+				
+				result[a] = (char) (charTable[charArrayStr[length - 1 - a] - offset] - charShift);
+				a++;
+			}
+			return new String(result);
+		}
+		
+		int length = codes.length;
+		char[] result = new char[length];
+		
+		int a = 0;
+		while (a < length) 
+		{
+			result[a] = (char) (charTable[codes[length - 1 - a] - offset] - charShift);
+			a++;
+		}
+		
+		String decoded = new String(result);
+		
+		int stateCounter = ParamMap.stateCounter + 11;
+		
+		ParamMap.stateIndex = stateCounter % 128;
+		
+		return decoded;
+	}
+	
+	// rethrows a checked exception without declaring it
+	@SuppressWarnings("unchecked")
+	private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+		throw (T) thrown;
+	}
+}

@@ -1,0 +1,9 @@
+package ads.bridge;
+
+public interface Startable {
+
+    void start();
+
+    void stop();
+
+}

@@ -1,0 +1,21 @@
+package ads.bridge;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * A string pool that interns strings.
+ */
+public final class StringPool {
+    public static Map<String, String> pool =
+        new HashMap<String, String>();
+
+    public static String intern(final String str) {
+        String match = pool.get(str);
+        if (match == null) {
+            match = str;
+            pool.put(match, match);
+        }
+        return match;
+    }
+}

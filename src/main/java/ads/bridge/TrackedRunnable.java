@@ -1,0 +1,6 @@
+package ads.bridge;
+
+import com.soomla.traceback.SafeRunnable;
+
+public abstract class TrackedRunnable extends SafeRunnable {
+}

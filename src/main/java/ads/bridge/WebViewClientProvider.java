@@ -1,0 +1,7 @@
+package ads.bridge;
+
+import android.webkit.WebViewClient;
+
+public interface WebViewClientProvider {
+    WebViewClient getWebViewClient();
+}

@@ -1,0 +1,45 @@
+package app.viewmodel;
+
+import d.o.a0;
+import d.o.b0;
+
+import java.util.Map;
+
+import javax.inject.Provider;
+
+public class ViewModelFactory implements b0.b {
+
+    public final Map<Class<? extends a0>, Provider<a0>> viewModelProviders;
+
+    public ViewModelFactory(Map<Class<? extends a0>, Provider<a0>> viewModelProviders) {
+        this.viewModelProviders = viewModelProviders;
+    }
+
+    @Override
+    public <T extends a0> T a(Class<T> modelClass) {
+        // An exact class key always wins over the subclass fallback below.
+        Provider<? extends a0> creator = viewModelProviders.get(modelClass);
+        if (creator == null) {
+            // Fall back to the first provider registered for a subclass of the requested class
+            for (Map.Entry<Class<? extends a0>, Provider<a0>> entry : viewModelProviders.entrySet()) {
+                // If several registered classes are subclasses, which one is picked depends on the
+                // map's iteration order.
+                if (modelClass.isAssignableFrom(entry.getKey())) {
+                    creator = entry.getValue();
+                    break;
+                }
+            }
+        }
+        if (creator == null) {
+            throw new IllegalArgumentException("unknown model class " + modelClass);
+        }
+        try {
+            // noinspection unchecked
+            return (T) creator.get();
+        } catch (Exception e) {
+            // Provider failures are rethrown unchecked, while the unknown-class error above is
+            // thrown unwrapped.
+            throw new RuntimeException(e);
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package com.cyrolia.whatsapp.fragments;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import butterknife.Unbinder;
+
+import com.glowapps.memestickerswhatsapp.R;
+
+import f.c.d_2;
+
+public class BaseListFragment_ViewBinding implements Unbinder {
+  public BaseListFragment target;
+
+  public BaseListFragment_ViewBinding(BaseListFragment target, View source) {
+    this.target = target;
+
+    target.recyclerView = d_2.b(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
+  }
+
+  @Override
+  public void a() {
+    BaseListFragment target = this.target;
+    // A second call throws. The target is cleared before the field, so nothing is released twice.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.recyclerView = null;
+  }
+}
