@@ -1,11 +1,16 @@
 package com.cyrolia.whatsapp.db;
 
-import d.x.j_2;
+import androidx.room.RoomDatabase;
+import androidx.room.migration.Migration;
+import androidx.sqlite.db.SupportSQLiteDatabase;
 
-import g.d.a.c.d_2;
-import g.d.a.c.m_2;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.AnswersEvent;
+import com.crashlytics.android.answers.CustomEvent;
 
-public abstract class LocalDb extends j_2 {
+import timber.log.Timber;
+
+public abstract class LocalDb extends RoomDatabase {
     public abstract StickerDao stickerDao();
     public abstract StickerPackDao stickerPackDao();
 
@@ -13,34 +18,34 @@ public abstract class LocalDb extends j_2 {
      * Adds `unlocked` to stickers and `ad` to packages. Each ALTER has its own try, so a failure
      * on one table still lets the other run; errors are logged and reported, never rethrown.
      */
-    public static final d.x.s.a MIGRATION_1_2 = new d.x.s.a(1, 2) {
+    public static final Migration MIGRATION_1_2 = new Migration(1, 2) {
         @Override
-        public void a(d.z.a.b database) {
+        public void migrate(SupportSQLiteDatabase database) {
             if (database.isOpen()) {
-                o.a.a.a("start migrate databse 1_2");
+                Timber.d("start migrate databse 1_2");
                 try {
                     database.execSQL("ALTER TABLE stickers ADD COLUMN `unlocked` INTEGER NOT NULL DEFAULT 0");
                 } catch (Exception throwable) {
-                    o.a.a.a(throwable);
-                    d_2<m_2> eventBuilder = new m_2("SQL");
-                    eventBuilder.a("migrate_error",  throwable.getMessage());
-                    g.d.a.c.b.r().a((m_2) eventBuilder);
+                    Timber.e(throwable);
+                    AnswersEvent<CustomEvent> eventBuilder = new CustomEvent("SQL");
+                    eventBuilder.putCustomAttribute("migrate_error",  throwable.getMessage());
+                    Answers.getInstance().logCustom((CustomEvent) eventBuilder);
                 }
                 try {
                     database.execSQL("ALTER TABLE packages ADD COLUMN `ad` INTEGER NOT NULL DEFAULT 0");
                 } catch (Exception throwable) {
-                    o.a.a.a(throwable);
-                    d_2<m_2> eventBuilder = new m_2("SQL");
-                    eventBuilder.a("migrate_error",  throwable.getMessage());
-                    g.d.a.c.b.r().a((m_2) eventBuilder);
+                    Timber.e(throwable);
+                    AnswersEvent<CustomEvent> eventBuilder = new CustomEvent("SQL");
+                    eventBuilder.putCustomAttribute("migrate_error",  throwable.getMessage());
+                    Answers.getInstance().logCustom((CustomEvent) eventBuilder);
                 }
                 // Version 2 is written even when an ALTER above failed.
                 database.setVersion(2);
             }else{
-                o.a.a.b("Could not migrate databse 1_2");
-                d_2<m_2> eventBuilder = new m_2("SQL");
-                eventBuilder.a("migrate_error", "Could not migrate databse 1_2");
-                g.d.a.c.b.r().a((m_2) eventBuilder);
+                Timber.e("Could not migrate databse 1_2");
+                AnswersEvent<CustomEvent> eventBuilder = new CustomEvent("SQL");
+                eventBuilder.putCustomAttribute("migrate_error", "Could not migrate databse 1_2");
+                Answers.getInstance().logCustom((CustomEvent) eventBuilder);
             }
         }
     };

@@ -2,7 +2,7 @@ package com.cyrolia.whatsapp.db;
 
 import com.google.firebase.Timestamp;
 
-import d.x.u.f_2;
+import androidx.room.util.StringUtil;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -17,7 +17,7 @@ public class LocalDbConverters {
         if (data == null) {
             return new int[0];
         }
-        List<Integer> list = f_2.a(data);
+        List<Integer> list = StringUtil.splitToIntList(data);
         int[] result = new int[list.size()];
         for (int i = 0; i < result.length; i++) {
             result[i] = list.get(i);
@@ -28,7 +28,7 @@ public class LocalDbConverters {
     public static List<Integer> stringToIntList(String data) {
         // Collections.emptyList() is immutable, so adding to the list returned for null throws.
         if (data == null) return Collections.emptyList();
-        return f_2.a(data);
+        return StringUtil.splitToIntList(data);
     }
 
     /**
@@ -45,7 +45,7 @@ public class LocalDbConverters {
     }
 
     public static String intListToString(List<Integer> intArray) {
-        return f_2.a(intArray);
+        return StringUtil.joinIntoString(intArray);
     }
 
     public static Date toDate(Long timestamp) {

@@ -1,7 +1,12 @@
 package com.cyrolia.whatsapp.db;
 
-import d.x.g_2;
-import d.x.l_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.HashMap;
@@ -15,13 +20,13 @@ public final class LocalDb_Impl extends LocalDb {
   public volatile StickerPackDao _stickerPackDao;
 
   @Override
-  public d.z.a.c_2 createOpenHelper(d.x.a config) {
+  public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
     // The 2 is the schema version, the same version MIGRATION_1_2 moves the database to.
-    final l_2 _openCallback = new l_2(config, new l_2.a(2) {
+    final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(d.z.a.b _db) {
+      public void createAllTables(SupportSQLiteDatabase _db) {
         // These CREATE statements must stay in step with the expected columns and indices built in
-        // g(), or validation reports the table as mismatched.
+        // onValidateSchema(), or validation reports the table as mismatched.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `stickers` (`documentId` TEXT NOT NULL, `contentType` TEXT, `created` INTEGER, `dirName` TEXT, `displayName` TEXT, `downloadUrl` TEXT, `fileName` TEXT, `packageId` TEXT, `priority` INTEGER NOT NULL, `shares` INTEGER NOT NULL, `size` INTEGER NOT NULL, `unlocked` INTEGER NOT NULL, PRIMARY KEY(`documentId`))");
         // The unique index on documentId repeats the primary key's uniqueness, but it is part of
         // the expected schema, so dropping it fails validation.
@@ -37,129 +42,129 @@ public final class LocalDb_Impl extends LocalDb {
       }
 
       @Override
-      public void b(d.z.a.b _db) {
+      public void dropAllTables(SupportSQLiteDatabase _db) {
         _db.execSQL("DROP TABLE IF EXISTS `stickers`");
         _db.execSQL("DROP TABLE IF EXISTS `packages`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(d.z.a.b _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(d.z.a.b _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase is set before invalidation tracking starts and before callbacks run, so work
         // they trigger finds it assigned.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(d.z.a.b _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(d.z.a.b _db) {
-        d.x.u.c_2.a(_db);
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
+        DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public l_2.b g(d.z.a.b _db) {
-        final HashMap<String, d.x.u.g_2.a> _columnsStickers = new HashMap<String, d.x.u.g_2.a>(12);
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        final HashMap<String, TableInfo.Column> _columnsStickers = new HashMap<String, TableInfo.Column>(12);
         // The true/false flags match the NOT NULL columns in the CREATE statement: documentId,
         // priority, shares, size and unlocked.
-        _columnsStickers.put("documentId", new d.x.u.g_2.a("documentId", "TEXT", true, 1, null, 1));
-        _columnsStickers.put("contentType", new d.x.u.g_2.a("contentType", "TEXT", false, 0, null, 1));
-        _columnsStickers.put("created", new d.x.u.g_2.a("created", "INTEGER", false, 0, null, 1));
-        _columnsStickers.put("dirName", new d.x.u.g_2.a("dirName", "TEXT", false, 0, null, 1));
-        _columnsStickers.put("displayName", new d.x.u.g_2.a("displayName", "TEXT", false, 0, null, 1));
-        _columnsStickers.put("downloadUrl", new d.x.u.g_2.a("downloadUrl", "TEXT", false, 0, null, 1));
-        _columnsStickers.put("fileName", new d.x.u.g_2.a("fileName", "TEXT", false, 0, null, 1));
-        _columnsStickers.put("packageId", new d.x.u.g_2.a("packageId", "TEXT", false, 0, null, 1));
-        _columnsStickers.put("priority", new d.x.u.g_2.a("priority", "INTEGER", true, 0, null, 1));
-        _columnsStickers.put("shares", new d.x.u.g_2.a("shares", "INTEGER", true, 0, null, 1));
-        _columnsStickers.put("size", new d.x.u.g_2.a("size", "INTEGER", true, 0, null, 1));
+        _columnsStickers.put("documentId", new TableInfo.Column("documentId", "TEXT", true, 1, null, 1));
+        _columnsStickers.put("contentType", new TableInfo.Column("contentType", "TEXT", false, 0, null, 1));
+        _columnsStickers.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
+        _columnsStickers.put("dirName", new TableInfo.Column("dirName", "TEXT", false, 0, null, 1));
+        _columnsStickers.put("displayName", new TableInfo.Column("displayName", "TEXT", false, 0, null, 1));
+        _columnsStickers.put("downloadUrl", new TableInfo.Column("downloadUrl", "TEXT", false, 0, null, 1));
+        _columnsStickers.put("fileName", new TableInfo.Column("fileName", "TEXT", false, 0, null, 1));
+        _columnsStickers.put("packageId", new TableInfo.Column("packageId", "TEXT", false, 0, null, 1));
+        _columnsStickers.put("priority", new TableInfo.Column("priority", "INTEGER", true, 0, null, 1));
+        _columnsStickers.put("shares", new TableInfo.Column("shares", "INTEGER", true, 0, null, 1));
+        _columnsStickers.put("size", new TableInfo.Column("size", "INTEGER", true, 0, null, 1));
         // On an upgraded database this column exists only if MIGRATION_1_2 added it.
-        _columnsStickers.put("unlocked", new d.x.u.g_2.a("unlocked", "INTEGER", true, 0, null, 1));
-        final HashSet<d.x.u.g_2.b> _foreignKeysStickers = new HashSet<d.x.u.g_2.b>(0);
-        final HashSet<d.x.u.g_2.d_2> _indicesStickers = new HashSet<d.x.u.g_2.d_2>(2);
-        _indicesStickers.add(new d.x.u.g_2.d_2("index_stickers_documentId", true, Arrays.asList("documentId")));
-        _indicesStickers.add(new d.x.u.g_2.d_2("index_stickers_priority", false, Arrays.asList("priority")));
-        final d.x.u.g_2 _infoStickers = new d.x.u.g_2("stickers", _columnsStickers, _foreignKeysStickers, _indicesStickers);
-        final d.x.u.g_2 _existingStickers = d.x.u.g_2.a(_db, "stickers");
+        _columnsStickers.put("unlocked", new TableInfo.Column("unlocked", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysStickers = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesStickers = new HashSet<TableInfo.Index>(2);
+        _indicesStickers.add(new TableInfo.Index("index_stickers_documentId", true, Arrays.asList("documentId")));
+        _indicesStickers.add(new TableInfo.Index("index_stickers_priority", false, Arrays.asList("priority")));
+        final TableInfo _infoStickers = new TableInfo("stickers", _columnsStickers, _foreignKeysStickers, _indicesStickers);
+        final TableInfo _existingStickers = TableInfo.read(_db, "stickers");
         if (! _infoStickers.equals(_existingStickers)) {
-          return new l_2.b(false, "stickers(com.cyrolia.whatsapp.pojo.Sticker).\n"
+          return new RoomOpenHelper.ValidationResult(false, "stickers(com.cyrolia.whatsapp.pojo.Sticker).\n"
                   + " Expected:\n" + _infoStickers + "\n"
                   + " Found:\n" + _existingStickers);
         }
-        final HashMap<String, d.x.u.g_2.a> _columnsPackages = new HashMap<String, d.x.u.g_2.a>(16);
-        _columnsPackages.put("documentId", new d.x.u.g_2.a("documentId", "TEXT", true, 1, null, 1));
-        _columnsPackages.put("enabled", new d.x.u.g_2.a("enabled", "INTEGER", true, 0, null, 1));
+        final HashMap<String, TableInfo.Column> _columnsPackages = new HashMap<String, TableInfo.Column>(16);
+        _columnsPackages.put("documentId", new TableInfo.Column("documentId", "TEXT", true, 1, null, 1));
+        _columnsPackages.put("enabled", new TableInfo.Column("enabled", "INTEGER", true, 0, null, 1));
         // On an upgraded database this column exists only if MIGRATION_1_2 added it.
-        _columnsPackages.put("ad", new d.x.u.g_2.a("ad", "INTEGER", true, 0, null, 1));
-        _columnsPackages.put("premium", new d.x.u.g_2.a("premium", "INTEGER", true, 0, null, 1));
-        _columnsPackages.put("created", new d.x.u.g_2.a("created", "INTEGER", false, 0, null, 1));
-        _columnsPackages.put("name", new d.x.u.g_2.a("name", "TEXT", false, 0, null, 1));
-        _columnsPackages.put("description", new d.x.u.g_2.a("description", "TEXT", false, 0, null, 1));
-        _columnsPackages.put("trayImageFile", new d.x.u.g_2.a("trayImageFile", "TEXT", false, 0, null, 1));
-        _columnsPackages.put("appId", new d.x.u.g_2.a("appId", "TEXT", false, 0, null, 1));
-        _columnsPackages.put("folder", new d.x.u.g_2.a("folder", "TEXT", false, 0, null, 1));
-        _columnsPackages.put("sku", new d.x.u.g_2.a("sku", "TEXT", false, 0, null, 1));
-        _columnsPackages.put("priority", new d.x.u.g_2.a("priority", "INTEGER", true, 0, null, 1));
-        _columnsPackages.put("state", new d.x.u.g_2.a("state", "INTEGER", true, 0, null, 1));
-        _columnsPackages.put("downloadProgress", new d.x.u.g_2.a("downloadProgress", "REAL", true, 0, null, 1));
-        _columnsPackages.put("totalSize", new d.x.u.g_2.a("totalSize", "INTEGER", true, 0, null, 1));
-        _columnsPackages.put("isWhitelisted", new d.x.u.g_2.a("isWhitelisted", "INTEGER", true, 0, null, 1));
-        final HashSet<d.x.u.g_2.b> _foreignKeysPackages = new HashSet<d.x.u.g_2.b>(0);
-        final HashSet<d.x.u.g_2.d_2> _indicesPackages = new HashSet<d.x.u.g_2.d_2>(2);
-        _indicesPackages.add(new d.x.u.g_2.d_2("index_packages_documentId", true, Arrays.asList("documentId")));
-        _indicesPackages.add(new d.x.u.g_2.d_2("index_packages_priority", false, Arrays.asList("priority")));
-        final d.x.u.g_2 _infoPackages = new d.x.u.g_2("packages", _columnsPackages, _foreignKeysPackages, _indicesPackages);
-        final d.x.u.g_2 _existingPackages = d.x.u.g_2.a(_db, "packages");
+        _columnsPackages.put("ad", new TableInfo.Column("ad", "INTEGER", true, 0, null, 1));
+        _columnsPackages.put("premium", new TableInfo.Column("premium", "INTEGER", true, 0, null, 1));
+        _columnsPackages.put("created", new TableInfo.Column("created", "INTEGER", false, 0, null, 1));
+        _columnsPackages.put("name", new TableInfo.Column("name", "TEXT", false, 0, null, 1));
+        _columnsPackages.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+        _columnsPackages.put("trayImageFile", new TableInfo.Column("trayImageFile", "TEXT", false, 0, null, 1));
+        _columnsPackages.put("appId", new TableInfo.Column("appId", "TEXT", false, 0, null, 1));
+        _columnsPackages.put("folder", new TableInfo.Column("folder", "TEXT", false, 0, null, 1));
+        _columnsPackages.put("sku", new TableInfo.Column("sku", "TEXT", false, 0, null, 1));
+        _columnsPackages.put("priority", new TableInfo.Column("priority", "INTEGER", true, 0, null, 1));
+        _columnsPackages.put("state", new TableInfo.Column("state", "INTEGER", true, 0, null, 1));
+        _columnsPackages.put("downloadProgress", new TableInfo.Column("downloadProgress", "REAL", true, 0, null, 1));
+        _columnsPackages.put("totalSize", new TableInfo.Column("totalSize", "INTEGER", true, 0, null, 1));
+        _columnsPackages.put("isWhitelisted", new TableInfo.Column("isWhitelisted", "INTEGER", true, 0, null, 1));
+        final HashSet<TableInfo.ForeignKey> _foreignKeysPackages = new HashSet<TableInfo.ForeignKey>(0);
+        final HashSet<TableInfo.Index> _indicesPackages = new HashSet<TableInfo.Index>(2);
+        _indicesPackages.add(new TableInfo.Index("index_packages_documentId", true, Arrays.asList("documentId")));
+        _indicesPackages.add(new TableInfo.Index("index_packages_priority", false, Arrays.asList("priority")));
+        final TableInfo _infoPackages = new TableInfo("packages", _columnsPackages, _foreignKeysPackages, _indicesPackages);
+        final TableInfo _existingPackages = TableInfo.read(_db, "packages");
         if (! _infoPackages.equals(_existingPackages)) {
-          return new l_2.b(false, "packages(com.cyrolia.whatsapp.pojo.StickerPack).\n"
+          return new RoomOpenHelper.ValidationResult(false, "packages(com.cyrolia.whatsapp.pojo.StickerPack).\n"
                   + " Expected:\n" + _infoPackages + "\n"
                   + " Found:\n" + _existingPackages);
         }
-        return new l_2.b(true, null);
+        return new RoomOpenHelper.ValidationResult(true, null);
       }
     }, "14126fcec3390b81b56df07ed8ccfd99", "4d756830fe9928019ba8cf99ca841012");
-    final d.z.a.c_2.b.a _sqliteConfigBuilder = d.z.a.c_2.b.a(config.b);
-    _sqliteConfigBuilder.a(config.c);
-    _sqliteConfigBuilder.a(_openCallback);
-    final d.z.a.c_2.b _sqliteConfig = _sqliteConfigBuilder.a();
-    final d.z.a.c_2 _helper = config.a.a(_sqliteConfig);
+    final SupportSQLiteOpenHelper.Configuration.Builder _sqliteConfigBuilder = SupportSQLiteOpenHelper.Configuration.builder(config.context);
+    _sqliteConfigBuilder.name(config.name);
+    _sqliteConfigBuilder.callback(_openCallback);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = _sqliteConfigBuilder.build();
+    final SupportSQLiteOpenHelper _helper = config.sqliteOpenHelperFactory.create(_sqliteConfig);
     return _helper;
   }
 
   @Override
-  public g_2 createInvalidationTracker() {
+  public InvalidationTracker createInvalidationTracker() {
     // No shadow tables or views; only stickers and packages are tracked for changes.
     final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
     HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-    return new g_2(this, _shadowTablesMap, _viewTables, "stickers","packages");
+    return new InvalidationTracker(this, _shadowTablesMap, _viewTables, "stickers","packages");
   }
 
   @Override
   public void clearAllTables() {
     // Blocking work, refused on the main thread.
     super.assertNotMainThread();
-    final d.z.a.b _db = super.getOpenHelper().getWritableDatabase();
+    final SupportSQLiteDatabase _db = super.getOpenHelper().getWritableDatabase();
     try {
       // Both DELETEs share one transaction, so the tables are emptied together or not at all.
       super.beginTransaction();
@@ -171,7 +176,7 @@ public final class LocalDb_Impl extends LocalDb {
       // Runs in finally, even when a DELETE threw. The checkpoint moves WAL content into the main
       // file first. VACUUM is skipped while a transaction is still open, since SQLite cannot
       // VACUUM inside one.
-      _db.g("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       if (!_db.inTransaction()) {
         _db.execSQL("VACUUM");
       }

@@ -4,35 +4,37 @@ import android.database.Cursor;
 
 import com.cyrolia.whatsapp.pojo.StickerCounter;
 
-import d.x.b;
-import d.x.c_2;
-import d.x.j_2;
-import d.x.m_2;
-import d.z.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
 
 @SuppressWarnings({"unchecked", "deprecation"})
 public final class StickerCounterDao_Impl implements StickerCounterDao {
-  public final j_2 __db;
+  public final RoomDatabase __db;
 
-  public final c_2<StickerCounter> __insertionAdapterOfStickerCounter;
+  public final EntityInsertionAdapter<StickerCounter> __insertionAdapterOfStickerCounter;
 
-  public final b<StickerCounter> __deletionAdapterOfStickerCounter;
+  public final EntityDeletionOrUpdateAdapter<StickerCounter> __deletionAdapterOfStickerCounter;
 
-  public StickerCounterDao_Impl(j_2 __db) {
+  public StickerCounterDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStickerCounter = new c_2<StickerCounter>(__db) {
+    this.__insertionAdapterOfStickerCounter = new EntityInsertionAdapter<StickerCounter>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // A localId of 0 becomes NULL through nullif, so the database can pick the key instead of
         // storing 0. OR REPLACE overwrites an existing row with the same key in full.
         return "INSERT OR REPLACE INTO `sticker_counter` (`counter`,`stickerId`,`localId`,`timestamp`) VALUES (?,?,nullif(?, 0),?)";
       }
 
       @Override
-      public void a(f_2 stmt, StickerCounter value) {
+      public void bind(SupportSQLiteStatement stmt, StickerCounter value) {
         stmt.bindLong(1, value.getCounter());
         // A null stickerId is bound as SQL NULL.
         if (value.getStickerId() == null) {
@@ -44,15 +46,15 @@ public final class StickerCounterDao_Impl implements StickerCounterDao {
         stmt.bindLong(4, value.getTimestamp());
       }
     };
-    this.__deletionAdapterOfStickerCounter = new b<StickerCounter>(__db) {
+    this.__deletionAdapterOfStickerCounter = new EntityDeletionOrUpdateAdapter<StickerCounter>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Matches on localId only; other fields of the passed object are ignored.
         return "DELETE FROM `sticker_counter` WHERE `localId` = ?";
       }
 
       @Override
-      public void a(f_2 stmt, StickerCounter value) {
+      public void bind(SupportSQLiteStatement stmt, StickerCounter value) {
         stmt.bindLong(1, value.getLocalId());
       }
     };
@@ -64,7 +66,7 @@ public final class StickerCounterDao_Impl implements StickerCounterDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfStickerCounter.a(categories);
+      __deletionAdapterOfStickerCounter.handleMultiple(categories);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -74,15 +76,15 @@ public final class StickerCounterDao_Impl implements StickerCounterDao {
   @Override
   public List<StickerCounter> getAllStickerCounter() {
     final String _sql = "SELECT * FROM sticker_counter";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
     // The cursor and statement are released in finally, even if mapping a row throws.
-    final Cursor _cursor = d.x.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCounter = d.x.u.b.a(_cursor, "counter");
-      final int _cursorIndexOfStickerId = d.x.u.b.a(_cursor, "stickerId");
-      final int _cursorIndexOfLocalId = d.x.u.b.a(_cursor, "localId");
-      final int _cursorIndexOfTimestamp = d.x.u.b.a(_cursor, "timestamp");
+      final int _cursorIndexOfCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "counter");
+      final int _cursorIndexOfStickerId = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerId");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       // Each row is built through the stickerId constructor, and the remaining columns are set
       // afterwards.
       final List<StickerCounter> _result = new ArrayList<StickerCounter>(_cursor.getCount());
@@ -99,21 +101,21 @@ public final class StickerCounterDao_Impl implements StickerCounterDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
   @Override
   public StickerCounter getFirstEntry() {
     final String _sql = "SELECT * FROM sticker_counter ORDER BY localId ASC LIMIT 1";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d.x.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfCounter = d.x.u.b.a(_cursor, "counter");
-      final int _cursorIndexOfStickerId = d.x.u.b.a(_cursor, "stickerId");
-      final int _cursorIndexOfLocalId = d.x.u.b.a(_cursor, "localId");
-      final int _cursorIndexOfTimestamp = d.x.u.b.a(_cursor, "timestamp");
+      final int _cursorIndexOfCounter = CursorUtil.getColumnIndexOrThrow(_cursor, "counter");
+      final int _cursorIndexOfStickerId = CursorUtil.getColumnIndexOrThrow(_cursor, "stickerId");
+      final int _cursorIndexOfLocalId = CursorUtil.getColumnIndexOrThrow(_cursor, "localId");
+      final int _cursorIndexOfTimestamp = CursorUtil.getColumnIndexOrThrow(_cursor, "timestamp");
       final StickerCounter _result;
       // An empty table gives null rather than an exception.
       if(_cursor.moveToFirst()) {
@@ -129,7 +131,7 @@ public final class StickerCounterDao_Impl implements StickerCounterDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -140,7 +142,7 @@ public final class StickerCounterDao_Impl implements StickerCounterDao {
     try {
       // Returns one row id per counter. All are written in one transaction, so a failure rolls
       // back the whole batch.
-      List<Long> _result = __insertionAdapterOfStickerCounter.a(categories);
+      List<Long> _result = __insertionAdapterOfStickerCounter.insertAndReturnIdsList(categories);
       __db.setTransactionSuccessful();
       return _result;
     } finally {

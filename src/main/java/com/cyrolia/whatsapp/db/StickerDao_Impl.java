@@ -6,12 +6,14 @@ import androidx.lifecycle.LiveData;
 
 import com.cyrolia.whatsapp.pojo.Sticker;
 
-import d.x.b;
-import d.x.c_2;
-import d.x.j_2;
-import d.x.m_2;
-import d.x.q;
-import d.z.a.f_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,21 +29,21 @@ public final class StickerDao_Impl implements StickerDao {
    * Every statement, transaction and LiveData query in this class runs against this database; it
    * is set once in the constructor.
    */
-  public final j_2 __db;
+  public final RoomDatabase __db;
 
-  public final c_2<Sticker> __insertionAdapterOfSticker;
+  public final EntityInsertionAdapter<Sticker> __insertionAdapterOfSticker;
 
-  public final b<Sticker> __deletionAdapterOfSticker;
+  public final EntityDeletionOrUpdateAdapter<Sticker> __deletionAdapterOfSticker;
 
-  public final q __preparedStmtOfDeleteAll;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
-  public StickerDao_Impl(j_2 __db) {
+  public StickerDao_Impl(RoomDatabase __db) {
     this.__db = __db;
     // Binds one Sticker to the insert below. Positions 1 to 12 follow the column list in the SQL,
     // so adding, removing or reordering a column means changing both together.
-    this.__insertionAdapterOfSticker = new c_2<Sticker>(__db) {
+    this.__insertionAdapterOfSticker = new EntityInsertionAdapter<Sticker>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // OR REPLACE means a row that clashes on an existing key is overwritten instead of the
         // insert failing. Inserting the same sticker twice leaves one row holding the latest
         // values.
@@ -49,7 +51,7 @@ public final class StickerDao_Impl implements StickerDao {
       }
 
       @Override
-      public void a(f_2 stmt, Sticker value) {
+      public void bind(SupportSQLiteStatement stmt, Sticker value) {
         if (value.getDocumentId() == null) {
           stmt.bindNull(1);
         } else {
@@ -108,14 +110,14 @@ public final class StickerDao_Impl implements StickerDao {
     };
     // Deletes by documentId alone. Only the key of each passed Sticker is used, and its other
     // fields may differ from the stored row.
-    this.__deletionAdapterOfSticker = new b<Sticker>(__db) {
+    this.__deletionAdapterOfSticker = new EntityDeletionOrUpdateAdapter<Sticker>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         return "DELETE FROM `stickers` WHERE `documentId` = ?";
       }
 
       @Override
-      public void a(f_2 stmt, Sticker value) {
+      public void bind(SupportSQLiteStatement stmt, Sticker value) {
         // A null documentId binds NULL, and documentId = NULL is never true in SQL, so such a
         // sticker deletes no row.
         if (value.getDocumentId() == null) {
@@ -125,9 +127,9 @@ public final class StickerDao_Impl implements StickerDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteAll = new q(__db) {
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Despite the method name, this removes only the stickers of one packageId, not the whole
         // table. A null packageId matches no row, because packageId = NULL is never true.
         final String _query = "DELETE FROM stickers WHERE packageId = ?";
@@ -145,7 +147,7 @@ public final class StickerDao_Impl implements StickerDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfSticker.a(stickers);
+      List<Long> _result = __insertionAdapterOfSticker.insertAndReturnIdsList(stickers);
       // Success is marked only after every row is written. endTransaction in finally then commits,
       // or rolls back if an exception skipped this line.
       __db.setTransactionSuccessful();
@@ -164,7 +166,7 @@ public final class StickerDao_Impl implements StickerDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfSticker.a(stickers);
+      __deletionAdapterOfSticker.handleMultiple(stickers);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -179,7 +181,7 @@ public final class StickerDao_Impl implements StickerDao {
     __db.assertNotSuspendingTransaction();
     // The statement is obtained and bound before the transaction opens. It is passed back to
     // __preparedStmtOfDeleteAll in finally after endTransaction, whether or not the delete throws.
-    final f_2 _stmt = __preparedStmtOfDeleteAll.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
     if (packageId == null) {
       _stmt.bindNull(1);
     } else {
@@ -191,7 +193,7 @@ public final class StickerDao_Impl implements StickerDao {
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteAll.a(_stmt);
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -203,26 +205,26 @@ public final class StickerDao_Impl implements StickerDao {
   public LiveData<List<Sticker>> getAllStickers() {
     // With no WHERE clause, this covers the stickers of all packs. Rows with equal priority have
     // no defined order relative to each other.
-    final m_2 _statement = m_2.b("SELECT * FROM stickers ORDER BY priority ASC", 0);
-    return __db.getInvalidationTracker().a(new String[]{"stickers"}, false, new Callable<List<Sticker>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM stickers ORDER BY priority ASC", 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{"stickers"}, false, new Callable<List<Sticker>>() {
       @Override
       public List<Sticker> call() throws Exception {
-        final Cursor _cursor = d.x.u.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name on each run, before the row loop. The table's
           // column order therefore does not have to match the insert's column list.
-          final int _cursorIndexOfDocumentId = d.x.u.b.a(_cursor, "documentId");
-          final int _cursorIndexOfContentType = d.x.u.b.a(_cursor, "contentType");
-          final int _cursorIndexOfCreated = d.x.u.b.a(_cursor, "created");
-          final int _cursorIndexOfDirName = d.x.u.b.a(_cursor, "dirName");
-          final int _cursorIndexOfDisplayName = d.x.u.b.a(_cursor, "displayName");
-          final int _cursorIndexOfDownloadUrl = d.x.u.b.a(_cursor, "downloadUrl");
-          final int _cursorIndexOfFileName = d.x.u.b.a(_cursor, "fileName");
-          final int _cursorIndexOfPackageId = d.x.u.b.a(_cursor, "packageId");
-          final int _cursorIndexOfPriority = d.x.u.b.a(_cursor, "priority");
-          final int _cursorIndexOfShares = d.x.u.b.a(_cursor, "shares");
-          final int _cursorIndexOfSize = d.x.u.b.a(_cursor, "size");
-          final int _cursorIndexOfUnlocked = d.x.u.b.a(_cursor, "unlocked");
+          final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfDirName = CursorUtil.getColumnIndexOrThrow(_cursor, "dirName");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "packageId");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfShares = CursorUtil.getColumnIndexOrThrow(_cursor, "shares");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked");
           // The list is sized to the row count up front. With no matching rows it is empty, never
           // null.
           final List<Sticker> _result = new ArrayList<Sticker>(_cursor.getCount());
@@ -283,11 +285,11 @@ public final class StickerDao_Impl implements StickerDao {
         }
       }
 
-      // call() uses _statement on each run, so u() is left to finalize() instead of the finally
+      // call() uses _statement on each run, so release() is left to finalize() instead of the finally
       // block that closes the cursor.
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -299,27 +301,27 @@ public final class StickerDao_Impl implements StickerDao {
   @Override
   public Sticker getStickerPerFileName(final String fileName) {
     final String _sql = "SELECT * FROM stickers WHERE fileName = ?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (fileName == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, fileName);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d.x.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDocumentId = d.x.u.b.a(_cursor, "documentId");
-      final int _cursorIndexOfContentType = d.x.u.b.a(_cursor, "contentType");
-      final int _cursorIndexOfCreated = d.x.u.b.a(_cursor, "created");
-      final int _cursorIndexOfDirName = d.x.u.b.a(_cursor, "dirName");
-      final int _cursorIndexOfDisplayName = d.x.u.b.a(_cursor, "displayName");
-      final int _cursorIndexOfDownloadUrl = d.x.u.b.a(_cursor, "downloadUrl");
-      final int _cursorIndexOfFileName = d.x.u.b.a(_cursor, "fileName");
-      final int _cursorIndexOfPackageId = d.x.u.b.a(_cursor, "packageId");
-      final int _cursorIndexOfPriority = d.x.u.b.a(_cursor, "priority");
-      final int _cursorIndexOfShares = d.x.u.b.a(_cursor, "shares");
-      final int _cursorIndexOfSize = d.x.u.b.a(_cursor, "size");
-      final int _cursorIndexOfUnlocked = d.x.u.b.a(_cursor, "unlocked");
+      final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfDirName = CursorUtil.getColumnIndexOrThrow(_cursor, "dirName");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "packageId");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfShares = CursorUtil.getColumnIndexOrThrow(_cursor, "shares");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked");
       final Sticker _result;
       // moveToFirst returns false on an empty cursor, which is what turns "no match" into a null
       // result.
@@ -373,9 +375,9 @@ public final class StickerDao_Impl implements StickerDao {
       return _result;
     } finally {
       _cursor.close();
-      // This statement serves a single query, so u() is called as soon as the cursor is closed,
+      // This statement serves a single query, so release() is called as soon as the cursor is closed,
       // unlike the LiveData queries.
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -388,29 +390,29 @@ public final class StickerDao_Impl implements StickerDao {
   public LiveData<List<Sticker>> getStickerPerPack(final String packageId) {
     // Rows with equal priority have no defined order relative to each other.
     final String _sql = "SELECT * FROM stickers WHERE packageId = ? ORDER BY priority ASC";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (packageId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, packageId);
     }
-    return __db.getInvalidationTracker().a(new String[]{"stickers"}, false, new Callable<List<Sticker>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"stickers"}, false, new Callable<List<Sticker>>() {
       @Override
       public List<Sticker> call() throws Exception {
-        final Cursor _cursor = d.x.u.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDocumentId = d.x.u.b.a(_cursor, "documentId");
-          final int _cursorIndexOfContentType = d.x.u.b.a(_cursor, "contentType");
-          final int _cursorIndexOfCreated = d.x.u.b.a(_cursor, "created");
-          final int _cursorIndexOfDirName = d.x.u.b.a(_cursor, "dirName");
-          final int _cursorIndexOfDisplayName = d.x.u.b.a(_cursor, "displayName");
-          final int _cursorIndexOfDownloadUrl = d.x.u.b.a(_cursor, "downloadUrl");
-          final int _cursorIndexOfFileName = d.x.u.b.a(_cursor, "fileName");
-          final int _cursorIndexOfPackageId = d.x.u.b.a(_cursor, "packageId");
-          final int _cursorIndexOfPriority = d.x.u.b.a(_cursor, "priority");
-          final int _cursorIndexOfShares = d.x.u.b.a(_cursor, "shares");
-          final int _cursorIndexOfSize = d.x.u.b.a(_cursor, "size");
-          final int _cursorIndexOfUnlocked = d.x.u.b.a(_cursor, "unlocked");
+          final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfDirName = CursorUtil.getColumnIndexOrThrow(_cursor, "dirName");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "packageId");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfShares = CursorUtil.getColumnIndexOrThrow(_cursor, "shares");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked");
           final List<Sticker> _result = new ArrayList<Sticker>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Sticker _item;
@@ -467,7 +469,7 @@ public final class StickerDao_Impl implements StickerDao {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -479,27 +481,27 @@ public final class StickerDao_Impl implements StickerDao {
   @Override
   public List<Sticker> getStickerPerPackSync(final String packageId) {
     final String _sql = "SELECT * FROM stickers WHERE packageId = ? ORDER BY priority ASC";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (packageId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, packageId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d.x.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDocumentId = d.x.u.b.a(_cursor, "documentId");
-      final int _cursorIndexOfContentType = d.x.u.b.a(_cursor, "contentType");
-      final int _cursorIndexOfCreated = d.x.u.b.a(_cursor, "created");
-      final int _cursorIndexOfDirName = d.x.u.b.a(_cursor, "dirName");
-      final int _cursorIndexOfDisplayName = d.x.u.b.a(_cursor, "displayName");
-      final int _cursorIndexOfDownloadUrl = d.x.u.b.a(_cursor, "downloadUrl");
-      final int _cursorIndexOfFileName = d.x.u.b.a(_cursor, "fileName");
-      final int _cursorIndexOfPackageId = d.x.u.b.a(_cursor, "packageId");
-      final int _cursorIndexOfPriority = d.x.u.b.a(_cursor, "priority");
-      final int _cursorIndexOfShares = d.x.u.b.a(_cursor, "shares");
-      final int _cursorIndexOfSize = d.x.u.b.a(_cursor, "size");
-      final int _cursorIndexOfUnlocked = d.x.u.b.a(_cursor, "unlocked");
+      final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfDirName = CursorUtil.getColumnIndexOrThrow(_cursor, "dirName");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "packageId");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfShares = CursorUtil.getColumnIndexOrThrow(_cursor, "shares");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked");
       final List<Sticker> _result = new ArrayList<Sticker>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Sticker _item;
@@ -551,7 +553,7 @@ public final class StickerDao_Impl implements StickerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -562,30 +564,30 @@ public final class StickerDao_Impl implements StickerDao {
   @Override
   public LiveData<Sticker> getStrickerPerId(final String documentId) {
     final String _sql = "SELECT * FROM stickers WHERE documentId = ?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (documentId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, documentId);
     }
     // The documentId is bound before this point, so the LiveData keeps following that one sticker.
-    return __db.getInvalidationTracker().a(new String[]{"stickers"}, false, new Callable<Sticker>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"stickers"}, false, new Callable<Sticker>() {
       @Override
       public Sticker call() throws Exception {
-        final Cursor _cursor = d.x.u.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDocumentId = d.x.u.b.a(_cursor, "documentId");
-          final int _cursorIndexOfContentType = d.x.u.b.a(_cursor, "contentType");
-          final int _cursorIndexOfCreated = d.x.u.b.a(_cursor, "created");
-          final int _cursorIndexOfDirName = d.x.u.b.a(_cursor, "dirName");
-          final int _cursorIndexOfDisplayName = d.x.u.b.a(_cursor, "displayName");
-          final int _cursorIndexOfDownloadUrl = d.x.u.b.a(_cursor, "downloadUrl");
-          final int _cursorIndexOfFileName = d.x.u.b.a(_cursor, "fileName");
-          final int _cursorIndexOfPackageId = d.x.u.b.a(_cursor, "packageId");
-          final int _cursorIndexOfPriority = d.x.u.b.a(_cursor, "priority");
-          final int _cursorIndexOfShares = d.x.u.b.a(_cursor, "shares");
-          final int _cursorIndexOfSize = d.x.u.b.a(_cursor, "size");
-          final int _cursorIndexOfUnlocked = d.x.u.b.a(_cursor, "unlocked");
+          final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfDirName = CursorUtil.getColumnIndexOrThrow(_cursor, "dirName");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "packageId");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfShares = CursorUtil.getColumnIndexOrThrow(_cursor, "shares");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked");
           final Sticker _result;
           if(_cursor.moveToFirst()) {
             _result = new Sticker();
@@ -642,7 +644,7 @@ public final class StickerDao_Impl implements StickerDao {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -653,27 +655,27 @@ public final class StickerDao_Impl implements StickerDao {
   @Override
   public Sticker getStrickerPerIdSync(final String documentId) {
     final String _sql = "SELECT * FROM stickers WHERE documentId = ?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (documentId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, documentId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d.x.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDocumentId = d.x.u.b.a(_cursor, "documentId");
-      final int _cursorIndexOfContentType = d.x.u.b.a(_cursor, "contentType");
-      final int _cursorIndexOfCreated = d.x.u.b.a(_cursor, "created");
-      final int _cursorIndexOfDirName = d.x.u.b.a(_cursor, "dirName");
-      final int _cursorIndexOfDisplayName = d.x.u.b.a(_cursor, "displayName");
-      final int _cursorIndexOfDownloadUrl = d.x.u.b.a(_cursor, "downloadUrl");
-      final int _cursorIndexOfFileName = d.x.u.b.a(_cursor, "fileName");
-      final int _cursorIndexOfPackageId = d.x.u.b.a(_cursor, "packageId");
-      final int _cursorIndexOfPriority = d.x.u.b.a(_cursor, "priority");
-      final int _cursorIndexOfShares = d.x.u.b.a(_cursor, "shares");
-      final int _cursorIndexOfSize = d.x.u.b.a(_cursor, "size");
-      final int _cursorIndexOfUnlocked = d.x.u.b.a(_cursor, "unlocked");
+      final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfDirName = CursorUtil.getColumnIndexOrThrow(_cursor, "dirName");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "packageId");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfShares = CursorUtil.getColumnIndexOrThrow(_cursor, "shares");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked");
       final Sticker _result;
       if(_cursor.moveToFirst()) {
         _result = new Sticker();
@@ -725,7 +727,7 @@ public final class StickerDao_Impl implements StickerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
@@ -736,29 +738,29 @@ public final class StickerDao_Impl implements StickerDao {
   @Override
   public LiveData<List<Sticker>> getUnlockedStickerPerPack(final String packageId) {
     final String _sql = "SELECT * FROM stickers WHERE packageId = ? AND unlocked = 1 ORDER BY priority ASC";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (packageId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, packageId);
     }
-    return __db.getInvalidationTracker().a(new String[]{"stickers"}, false, new Callable<List<Sticker>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"stickers"}, false, new Callable<List<Sticker>>() {
       @Override
       public List<Sticker> call() throws Exception {
-        final Cursor _cursor = d.x.u.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDocumentId = d.x.u.b.a(_cursor, "documentId");
-          final int _cursorIndexOfContentType = d.x.u.b.a(_cursor, "contentType");
-          final int _cursorIndexOfCreated = d.x.u.b.a(_cursor, "created");
-          final int _cursorIndexOfDirName = d.x.u.b.a(_cursor, "dirName");
-          final int _cursorIndexOfDisplayName = d.x.u.b.a(_cursor, "displayName");
-          final int _cursorIndexOfDownloadUrl = d.x.u.b.a(_cursor, "downloadUrl");
-          final int _cursorIndexOfFileName = d.x.u.b.a(_cursor, "fileName");
-          final int _cursorIndexOfPackageId = d.x.u.b.a(_cursor, "packageId");
-          final int _cursorIndexOfPriority = d.x.u.b.a(_cursor, "priority");
-          final int _cursorIndexOfShares = d.x.u.b.a(_cursor, "shares");
-          final int _cursorIndexOfSize = d.x.u.b.a(_cursor, "size");
-          final int _cursorIndexOfUnlocked = d.x.u.b.a(_cursor, "unlocked");
+          final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+          final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfDirName = CursorUtil.getColumnIndexOrThrow(_cursor, "dirName");
+          final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+          final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+          final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+          final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "packageId");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfShares = CursorUtil.getColumnIndexOrThrow(_cursor, "shares");
+          final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+          final int _cursorIndexOfUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked");
           final List<Sticker> _result = new ArrayList<Sticker>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final Sticker _item;
@@ -815,7 +817,7 @@ public final class StickerDao_Impl implements StickerDao {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -827,27 +829,27 @@ public final class StickerDao_Impl implements StickerDao {
   @Override
   public List<Sticker> getUnlockedStickerPerPackSync(final String packageId) {
     final String _sql = "SELECT * FROM stickers WHERE packageId = ? AND unlocked = 1 ORDER BY priority ASC";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (packageId == null) {
       _statement.bindNull(1);
     } else {
       _statement.bindString(1, packageId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d.x.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDocumentId = d.x.u.b.a(_cursor, "documentId");
-      final int _cursorIndexOfContentType = d.x.u.b.a(_cursor, "contentType");
-      final int _cursorIndexOfCreated = d.x.u.b.a(_cursor, "created");
-      final int _cursorIndexOfDirName = d.x.u.b.a(_cursor, "dirName");
-      final int _cursorIndexOfDisplayName = d.x.u.b.a(_cursor, "displayName");
-      final int _cursorIndexOfDownloadUrl = d.x.u.b.a(_cursor, "downloadUrl");
-      final int _cursorIndexOfFileName = d.x.u.b.a(_cursor, "fileName");
-      final int _cursorIndexOfPackageId = d.x.u.b.a(_cursor, "packageId");
-      final int _cursorIndexOfPriority = d.x.u.b.a(_cursor, "priority");
-      final int _cursorIndexOfShares = d.x.u.b.a(_cursor, "shares");
-      final int _cursorIndexOfSize = d.x.u.b.a(_cursor, "size");
-      final int _cursorIndexOfUnlocked = d.x.u.b.a(_cursor, "unlocked");
+      final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+      final int _cursorIndexOfContentType = CursorUtil.getColumnIndexOrThrow(_cursor, "contentType");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfDirName = CursorUtil.getColumnIndexOrThrow(_cursor, "dirName");
+      final int _cursorIndexOfDisplayName = CursorUtil.getColumnIndexOrThrow(_cursor, "displayName");
+      final int _cursorIndexOfDownloadUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadUrl");
+      final int _cursorIndexOfFileName = CursorUtil.getColumnIndexOrThrow(_cursor, "fileName");
+      final int _cursorIndexOfPackageId = CursorUtil.getColumnIndexOrThrow(_cursor, "packageId");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfShares = CursorUtil.getColumnIndexOrThrow(_cursor, "shares");
+      final int _cursorIndexOfSize = CursorUtil.getColumnIndexOrThrow(_cursor, "size");
+      final int _cursorIndexOfUnlocked = CursorUtil.getColumnIndexOrThrow(_cursor, "unlocked");
       final List<Sticker> _result = new ArrayList<Sticker>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final Sticker _item;
@@ -899,7 +901,7 @@ public final class StickerDao_Impl implements StickerDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData;
 
 import com.cyrolia.whatsapp.pojo.StickerPack;
 
-import d.t.d_2;
+import androidx.paging.DataSource;
 
 import java.util.List;
 
@@ -28,9 +28,9 @@ public interface StickerPackDao {
 
     List<StickerPack> getStickerPacksSync();
 
-    d_2.a<Integer, StickerPack> getStickerPacksPaged();
+    DataSource.Factory<Integer, StickerPack> getStickerPacksPaged();
 
-    d_2.a<Integer, StickerPack> getAllStickerPacks();
+    DataSource.Factory<Integer, StickerPack> getAllStickerPacks();
 
     void deleteFailedPackages();
 }

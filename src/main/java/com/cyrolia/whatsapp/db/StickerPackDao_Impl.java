@@ -3,12 +3,19 @@ package com.cyrolia.whatsapp.db;
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
+import androidx.paging.DataSource;
+import androidx.room.paging.LimitOffsetDataSource;
 
 import com.cyrolia.whatsapp.pojo.StickerPack;
 
-import d.x.j_2;
-import d.x.m_2;
-import d.x.q;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.util.CursorUtil;
+import androidx.room.util.DBUtil;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,33 +31,33 @@ public final class StickerPackDao_Impl implements StickerPackDao {
    * Every adapter, statement holder and query in this class runs against this one instance, and
    * every transaction call goes through it.
    */
-  public final j_2 __db;
+  public final RoomDatabase __db;
 
   /**
    * Writes all sixteen columns of one pack in a single statement.
    */
-  public final d.x.c_2<StickerPack> __insertionAdapterOfStickerPack;
+  public final EntityInsertionAdapter<StickerPack> __insertionAdapterOfStickerPack;
 
   /**
    * Removes rows by documentId only. The other fields of the pack passed in are never read.
    */
-  public final d.x.b<StickerPack> __deletionAdapterOfStickerPack;
+  public final EntityDeletionOrUpdateAdapter<StickerPack> __deletionAdapterOfStickerPack;
 
   /**
    * Built once here and reused by every deleteFailedPackages call instead of being built each
    * time.
    */
-  public final q __preparedStmtOfDeleteFailedPackages;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteFailedPackages;
 
   /**
    * All three holders are tied to the database passed in. Nothing in this class opens or closes
    * it.
    */
-  public StickerPackDao_Impl(j_2 __db) {
+  public StickerPackDao_Impl(RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfStickerPack = new d.x.c_2<StickerPack>(__db) {
+    this.__insertionAdapterOfStickerPack = new EntityInsertionAdapter<StickerPack>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // With INSERT OR REPLACE, a pack that conflicts on a unique key of the table overwrites
         // the stored row instead of failing, so inserting a known pack again works as an update.
         // The column order here fixes the bind positions 1 to 16 below.
@@ -58,7 +65,7 @@ public final class StickerPackDao_Impl implements StickerPackDao {
       }
 
       @Override
-      public void a(d.z.a.f_2 stmt, StickerPack value) {
+      public void bind(SupportSQLiteStatement stmt, StickerPack value) {
         // A null id is bound as SQL NULL instead of throwing.
         if (value.getDocumentId() == null) {
           stmt.bindNull(1);
@@ -126,16 +133,16 @@ public final class StickerPackDao_Impl implements StickerPackDao {
         stmt.bindLong(16, _tmp_4);
       }
     };
-    this.__deletionAdapterOfStickerPack = new d.x.b<StickerPack>(__db) {
+    this.__deletionAdapterOfStickerPack = new EntityDeletionOrUpdateAdapter<StickerPack>(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // If documentId is null the condition becomes documentId = NULL, which matches no row in
         // SQL, so that pack is not deleted and no error is raised.
         return "DELETE FROM `packages` WHERE `documentId` = ?";
       }
 
       @Override
-      public void a(d.z.a.f_2 stmt, StickerPack value) {
+      public void bind(SupportSQLiteStatement stmt, StickerPack value) {
         if (value.getDocumentId() == null) {
           stmt.bindNull(1);
         } else {
@@ -143,9 +150,9 @@ public final class StickerPackDao_Impl implements StickerPackDao {
         }
       }
     };
-    this.__preparedStmtOfDeleteFailedPackages = new q(__db) {
+    this.__preparedStmtOfDeleteFailedPackages = new SharedSQLiteStatement(__db) {
       @Override
-      public String d() {
+      public String createQuery() {
         // Removes every row whose state is 1, whatever its other fields hold. The statement has no
         // placeholders.
         final String _query = "DELETE FROM packages WHERE state = 1";
@@ -160,7 +167,7 @@ public final class StickerPackDao_Impl implements StickerPackDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      List<Long> _result = __insertionAdapterOfStickerPack.a(packages);
+      List<Long> _result = __insertionAdapterOfStickerPack.insertAndReturnIdsList(packages);
       // Reached only when every insert returned normally. An exception skips this line, and
       // endTransaction in finally then ends the transaction without marking it successful.
       __db.setTransactionSuccessful();
@@ -175,7 +182,7 @@ public final class StickerPackDao_Impl implements StickerPackDao {
     __db.assertNotSuspendingTransaction();
     __db.beginTransaction();
     try {
-      __deletionAdapterOfStickerPack.a(packages);
+      __deletionAdapterOfStickerPack.handleMultiple(packages);
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
@@ -187,45 +194,45 @@ public final class StickerPackDao_Impl implements StickerPackDao {
     __db.assertNotSuspendingTransaction();
     // Taken before the transaction and passed back in finally, after endTransaction, so it is
     // returned even when the delete throws.
-    final d.z.a.f_2 _stmt = __preparedStmtOfDeleteFailedPackages.a();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteFailedPackages.acquire();
     __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
       __db.setTransactionSuccessful();
     } finally {
       __db.endTransaction();
-      __preparedStmtOfDeleteFailedPackages.a(_stmt);
+      __preparedStmtOfDeleteFailedPackages.release(_stmt);
     }
   }
 
   @Override
   public LiveData<List<StickerPack>> getStickerPacks() {
     final String _sql = "SELECT * FROM packages ORDER BY priority ASC";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     // "packages" is the only table this query reads.
-    return __db.getInvalidationTracker().a(new String[]{"packages"}, false, new Callable<List<StickerPack>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"packages"}, false, new Callable<List<StickerPack>>() {
       @Override
       public List<StickerPack> call() throws Exception {
-        final Cursor _cursor = d.x.u.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
           // Column positions are looked up by name once, before the loop, and reused for every
           // row.
-          final int _cursorIndexOfDocumentId = d.x.u.b.a(_cursor, "documentId");
-          final int _cursorIndexOfEnabled = d.x.u.b.a(_cursor, "enabled");
-          final int _cursorIndexOfAd = d.x.u.b.a(_cursor, "ad");
-          final int _cursorIndexOfPremium = d.x.u.b.a(_cursor, "premium");
-          final int _cursorIndexOfCreated = d.x.u.b.a(_cursor, "created");
-          final int _cursorIndexOfName = d.x.u.b.a(_cursor, "name");
-          final int _cursorIndexOfDescription = d.x.u.b.a(_cursor, "description");
-          final int _cursorIndexOfTrayImageFile = d.x.u.b.a(_cursor, "trayImageFile");
-          final int _cursorIndexOfAppId = d.x.u.b.a(_cursor, "appId");
-          final int _cursorIndexOfFolder = d.x.u.b.a(_cursor, "folder");
-          final int _cursorIndexOfSku = d.x.u.b.a(_cursor, "sku");
-          final int _cursorIndexOfPriority = d.x.u.b.a(_cursor, "priority");
-          final int _cursorIndexOfState = d.x.u.b.a(_cursor, "state");
-          final int _cursorIndexOfDownloadProgress = d.x.u.b.a(_cursor, "downloadProgress");
-          final int _cursorIndexOfTotalSize = d.x.u.b.a(_cursor, "totalSize");
-          final int _cursorIndexOfIsWhitelisted = d.x.u.b.a(_cursor, "isWhitelisted");
+          final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfAd = CursorUtil.getColumnIndexOrThrow(_cursor, "ad");
+          final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTrayImageFile = CursorUtil.getColumnIndexOrThrow(_cursor, "trayImageFile");
+          final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+          final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+          final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+          final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+          final int _cursorIndexOfIsWhitelisted = CursorUtil.getColumnIndexOrThrow(_cursor, "isWhitelisted");
           // Sized to the row count so the list does not grow while it is filled.
           final List<StickerPack> _result = new ArrayList<StickerPack>(_cursor.getCount());
           // A new cursor sits before the first row, so the first moveToNext lands on row one. An
@@ -312,7 +319,7 @@ public final class StickerPackDao_Impl implements StickerPackDao {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
@@ -321,34 +328,34 @@ public final class StickerPackDao_Impl implements StickerPackDao {
   public LiveData<StickerPack> getStickerPackPerId(final String docId) {
     final String _sql = "SELECT * FROM packages WHERE documentId = ?";
     // One placeholder. The id is bound here, once, so every rerun of the query uses this same id.
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (docId == null) {
       _statement.bindNull(_argIndex);
     } else {
       _statement.bindString(_argIndex, docId);
     }
-    return __db.getInvalidationTracker().a(new String[]{"packages"}, false, new Callable<StickerPack>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{"packages"}, false, new Callable<StickerPack>() {
       @Override
       public StickerPack call() throws Exception {
-        final Cursor _cursor = d.x.u.c_2.a(__db, _statement, false, null);
+        final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfDocumentId = d.x.u.b.a(_cursor, "documentId");
-          final int _cursorIndexOfEnabled = d.x.u.b.a(_cursor, "enabled");
-          final int _cursorIndexOfAd = d.x.u.b.a(_cursor, "ad");
-          final int _cursorIndexOfPremium = d.x.u.b.a(_cursor, "premium");
-          final int _cursorIndexOfCreated = d.x.u.b.a(_cursor, "created");
-          final int _cursorIndexOfName = d.x.u.b.a(_cursor, "name");
-          final int _cursorIndexOfDescription = d.x.u.b.a(_cursor, "description");
-          final int _cursorIndexOfTrayImageFile = d.x.u.b.a(_cursor, "trayImageFile");
-          final int _cursorIndexOfAppId = d.x.u.b.a(_cursor, "appId");
-          final int _cursorIndexOfFolder = d.x.u.b.a(_cursor, "folder");
-          final int _cursorIndexOfSku = d.x.u.b.a(_cursor, "sku");
-          final int _cursorIndexOfPriority = d.x.u.b.a(_cursor, "priority");
-          final int _cursorIndexOfState = d.x.u.b.a(_cursor, "state");
-          final int _cursorIndexOfDownloadProgress = d.x.u.b.a(_cursor, "downloadProgress");
-          final int _cursorIndexOfTotalSize = d.x.u.b.a(_cursor, "totalSize");
-          final int _cursorIndexOfIsWhitelisted = d.x.u.b.a(_cursor, "isWhitelisted");
+          final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+          final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+          final int _cursorIndexOfAd = CursorUtil.getColumnIndexOrThrow(_cursor, "ad");
+          final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+          final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfTrayImageFile = CursorUtil.getColumnIndexOrThrow(_cursor, "trayImageFile");
+          final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+          final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+          final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+          final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+          final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+          final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+          final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+          final int _cursorIndexOfIsWhitelisted = CursorUtil.getColumnIndexOrThrow(_cursor, "isWhitelisted");
           final StickerPack _result;
           // Only the first row is read. If several rows shared an id, the rest would be ignored.
           if(_cursor.moveToFirst()) {
@@ -425,38 +432,38 @@ public final class StickerPackDao_Impl implements StickerPackDao {
 
       @Override
       public void finalize() {
-        _statement.u();
+        _statement.release();
       }
     });
   }
 
   @Override
-  public d.t.d_2.a<Integer, StickerPack> getStickerPacksPaged() {
+  public DataSource.Factory<Integer, StickerPack> getStickerPacksPaged() {
     final String _sql = "SELECT * FROM packages ORDER BY priority ASC";
-    final m_2 _statement = m_2.b(_sql, 0);
-    return new d.t.d_2.a<Integer, StickerPack>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, StickerPack>() {
       @Override
-      public d.x.t.a<StickerPack> a() {
+      public LimitOffsetDataSource<StickerPack> create() {
         // "packages" names the table this source reads.
-        return new d.x.t.a<StickerPack>(__db, _statement, false, "packages") {
+        return new LimitOffsetDataSource<StickerPack>(__db, _statement, false, "packages") {
           @Override
-          public List<StickerPack> a(Cursor cursor) {
-            final int _cursorIndexOfDocumentId = d.x.u.b.a(cursor, "documentId");
-            final int _cursorIndexOfEnabled = d.x.u.b.a(cursor, "enabled");
-            final int _cursorIndexOfAd = d.x.u.b.a(cursor, "ad");
-            final int _cursorIndexOfPremium = d.x.u.b.a(cursor, "premium");
-            final int _cursorIndexOfCreated = d.x.u.b.a(cursor, "created");
-            final int _cursorIndexOfName = d.x.u.b.a(cursor, "name");
-            final int _cursorIndexOfDescription = d.x.u.b.a(cursor, "description");
-            final int _cursorIndexOfTrayImageFile = d.x.u.b.a(cursor, "trayImageFile");
-            final int _cursorIndexOfAppId = d.x.u.b.a(cursor, "appId");
-            final int _cursorIndexOfFolder = d.x.u.b.a(cursor, "folder");
-            final int _cursorIndexOfSku = d.x.u.b.a(cursor, "sku");
-            final int _cursorIndexOfPriority = d.x.u.b.a(cursor, "priority");
-            final int _cursorIndexOfState = d.x.u.b.a(cursor, "state");
-            final int _cursorIndexOfDownloadProgress = d.x.u.b.a(cursor, "downloadProgress");
-            final int _cursorIndexOfTotalSize = d.x.u.b.a(cursor, "totalSize");
-            final int _cursorIndexOfIsWhitelisted = d.x.u.b.a(cursor, "isWhitelisted");
+          public List<StickerPack> convertRows(Cursor cursor) {
+            final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(cursor, "documentId");
+            final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+            final int _cursorIndexOfAd = CursorUtil.getColumnIndexOrThrow(cursor, "ad");
+            final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfTrayImageFile = CursorUtil.getColumnIndexOrThrow(cursor, "trayImageFile");
+            final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(cursor, "appId");
+            final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(cursor, "folder");
+            final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(cursor, "sku");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(cursor, "downloadProgress");
+            final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
+            final int _cursorIndexOfIsWhitelisted = CursorUtil.getColumnIndexOrThrow(cursor, "isWhitelisted");
             final List<StickerPack> _result = new ArrayList<StickerPack>(cursor.getCount());
             while(cursor.moveToNext()) {
               final StickerPack _item;
@@ -531,31 +538,31 @@ public final class StickerPackDao_Impl implements StickerPackDao {
   }
 
   @Override
-  public d.t.d_2.a<Integer, StickerPack> getAllStickerPacks() {
+  public DataSource.Factory<Integer, StickerPack> getAllStickerPacks() {
     final String _sql = "SELECT * FROM packages ORDER BY created ASC";
-    final m_2 _statement = m_2.b(_sql, 0);
-    return new d.t.d_2.a<Integer, StickerPack>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return new DataSource.Factory<Integer, StickerPack>() {
       @Override
-      public d.x.t.a<StickerPack> a() {
-        return new d.x.t.a<StickerPack>(__db, _statement, false, "packages") {
+      public LimitOffsetDataSource<StickerPack> create() {
+        return new LimitOffsetDataSource<StickerPack>(__db, _statement, false, "packages") {
           @Override
-          public List<StickerPack> a(Cursor cursor) {
-            final int _cursorIndexOfDocumentId = d.x.u.b.a(cursor, "documentId");
-            final int _cursorIndexOfEnabled = d.x.u.b.a(cursor, "enabled");
-            final int _cursorIndexOfAd = d.x.u.b.a(cursor, "ad");
-            final int _cursorIndexOfPremium = d.x.u.b.a(cursor, "premium");
-            final int _cursorIndexOfCreated = d.x.u.b.a(cursor, "created");
-            final int _cursorIndexOfName = d.x.u.b.a(cursor, "name");
-            final int _cursorIndexOfDescription = d.x.u.b.a(cursor, "description");
-            final int _cursorIndexOfTrayImageFile = d.x.u.b.a(cursor, "trayImageFile");
-            final int _cursorIndexOfAppId = d.x.u.b.a(cursor, "appId");
-            final int _cursorIndexOfFolder = d.x.u.b.a(cursor, "folder");
-            final int _cursorIndexOfSku = d.x.u.b.a(cursor, "sku");
-            final int _cursorIndexOfPriority = d.x.u.b.a(cursor, "priority");
-            final int _cursorIndexOfState = d.x.u.b.a(cursor, "state");
-            final int _cursorIndexOfDownloadProgress = d.x.u.b.a(cursor, "downloadProgress");
-            final int _cursorIndexOfTotalSize = d.x.u.b.a(cursor, "totalSize");
-            final int _cursorIndexOfIsWhitelisted = d.x.u.b.a(cursor, "isWhitelisted");
+          public List<StickerPack> convertRows(Cursor cursor) {
+            final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(cursor, "documentId");
+            final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(cursor, "enabled");
+            final int _cursorIndexOfAd = CursorUtil.getColumnIndexOrThrow(cursor, "ad");
+            final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(cursor, "premium");
+            final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(cursor, "created");
+            final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(cursor, "name");
+            final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(cursor, "description");
+            final int _cursorIndexOfTrayImageFile = CursorUtil.getColumnIndexOrThrow(cursor, "trayImageFile");
+            final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(cursor, "appId");
+            final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(cursor, "folder");
+            final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(cursor, "sku");
+            final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(cursor, "priority");
+            final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(cursor, "state");
+            final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(cursor, "downloadProgress");
+            final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(cursor, "totalSize");
+            final int _cursorIndexOfIsWhitelisted = CursorUtil.getColumnIndexOrThrow(cursor, "isWhitelisted");
             final List<StickerPack> _result = new ArrayList<StickerPack>(cursor.getCount());
             while(cursor.moveToNext()) {
               final StickerPack _item;
@@ -632,7 +639,7 @@ public final class StickerPackDao_Impl implements StickerPackDao {
   @Override
   public StickerPack getStickerPackPerTrayFileName(final String trayFileName) {
     final String _sql = "SELECT * FROM packages WHERE trayImageFile = ?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (trayFileName == null) {
       _statement.bindNull(_argIndex);
@@ -641,24 +648,24 @@ public final class StickerPackDao_Impl implements StickerPackDao {
     }
     // Checked before the query runs, so a failure happens before any cursor is opened.
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d.x.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDocumentId = d.x.u.b.a(_cursor, "documentId");
-      final int _cursorIndexOfEnabled = d.x.u.b.a(_cursor, "enabled");
-      final int _cursorIndexOfAd = d.x.u.b.a(_cursor, "ad");
-      final int _cursorIndexOfPremium = d.x.u.b.a(_cursor, "premium");
-      final int _cursorIndexOfCreated = d.x.u.b.a(_cursor, "created");
-      final int _cursorIndexOfName = d.x.u.b.a(_cursor, "name");
-      final int _cursorIndexOfDescription = d.x.u.b.a(_cursor, "description");
-      final int _cursorIndexOfTrayImageFile = d.x.u.b.a(_cursor, "trayImageFile");
-      final int _cursorIndexOfAppId = d.x.u.b.a(_cursor, "appId");
-      final int _cursorIndexOfFolder = d.x.u.b.a(_cursor, "folder");
-      final int _cursorIndexOfSku = d.x.u.b.a(_cursor, "sku");
-      final int _cursorIndexOfPriority = d.x.u.b.a(_cursor, "priority");
-      final int _cursorIndexOfState = d.x.u.b.a(_cursor, "state");
-      final int _cursorIndexOfDownloadProgress = d.x.u.b.a(_cursor, "downloadProgress");
-      final int _cursorIndexOfTotalSize = d.x.u.b.a(_cursor, "totalSize");
-      final int _cursorIndexOfIsWhitelisted = d.x.u.b.a(_cursor, "isWhitelisted");
+      final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+      final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+      final int _cursorIndexOfAd = CursorUtil.getColumnIndexOrThrow(_cursor, "ad");
+      final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfTrayImageFile = CursorUtil.getColumnIndexOrThrow(_cursor, "trayImageFile");
+      final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+      final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfIsWhitelisted = CursorUtil.getColumnIndexOrThrow(_cursor, "isWhitelisted");
       final StickerPack _result;
       // The query has no ORDER BY, so when two packs share a tray file name, which one comes first
       // is not defined.
@@ -729,17 +736,17 @@ public final class StickerPackDao_Impl implements StickerPackDao {
       }
       return _result;
     } finally {
-      // The cursor is closed before _statement.u() runs, on both the found and not-found paths,
+      // The cursor is closed before _statement.release() runs, on both the found and not-found paths,
       // and also when a read throws.
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
   @Override
   public StickerPack getStickerPackPerIdSync(final String packId) {
     final String _sql = "SELECT * FROM packages WHERE documentId = ?";
-    final m_2 _statement = m_2.b(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     if (packId == null) {
       _statement.bindNull(_argIndex);
@@ -747,24 +754,24 @@ public final class StickerPackDao_Impl implements StickerPackDao {
       _statement.bindString(_argIndex, packId);
     }
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d.x.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDocumentId = d.x.u.b.a(_cursor, "documentId");
-      final int _cursorIndexOfEnabled = d.x.u.b.a(_cursor, "enabled");
-      final int _cursorIndexOfAd = d.x.u.b.a(_cursor, "ad");
-      final int _cursorIndexOfPremium = d.x.u.b.a(_cursor, "premium");
-      final int _cursorIndexOfCreated = d.x.u.b.a(_cursor, "created");
-      final int _cursorIndexOfName = d.x.u.b.a(_cursor, "name");
-      final int _cursorIndexOfDescription = d.x.u.b.a(_cursor, "description");
-      final int _cursorIndexOfTrayImageFile = d.x.u.b.a(_cursor, "trayImageFile");
-      final int _cursorIndexOfAppId = d.x.u.b.a(_cursor, "appId");
-      final int _cursorIndexOfFolder = d.x.u.b.a(_cursor, "folder");
-      final int _cursorIndexOfSku = d.x.u.b.a(_cursor, "sku");
-      final int _cursorIndexOfPriority = d.x.u.b.a(_cursor, "priority");
-      final int _cursorIndexOfState = d.x.u.b.a(_cursor, "state");
-      final int _cursorIndexOfDownloadProgress = d.x.u.b.a(_cursor, "downloadProgress");
-      final int _cursorIndexOfTotalSize = d.x.u.b.a(_cursor, "totalSize");
-      final int _cursorIndexOfIsWhitelisted = d.x.u.b.a(_cursor, "isWhitelisted");
+      final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+      final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+      final int _cursorIndexOfAd = CursorUtil.getColumnIndexOrThrow(_cursor, "ad");
+      final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfTrayImageFile = CursorUtil.getColumnIndexOrThrow(_cursor, "trayImageFile");
+      final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+      final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfIsWhitelisted = CursorUtil.getColumnIndexOrThrow(_cursor, "isWhitelisted");
       final StickerPack _result;
       if(_cursor.moveToFirst()) {
         _result = new StickerPack();
@@ -834,33 +841,33 @@ public final class StickerPackDao_Impl implements StickerPackDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 
   @Override
   public List<StickerPack> getStickerPacksSync() {
     final String _sql = "SELECT * FROM packages ORDER BY priority ASC";
-    final m_2 _statement = m_2.b(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.assertNotSuspendingTransaction();
-    final Cursor _cursor = d.x.u.c_2.a(__db, _statement, false, null);
+    final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfDocumentId = d.x.u.b.a(_cursor, "documentId");
-      final int _cursorIndexOfEnabled = d.x.u.b.a(_cursor, "enabled");
-      final int _cursorIndexOfAd = d.x.u.b.a(_cursor, "ad");
-      final int _cursorIndexOfPremium = d.x.u.b.a(_cursor, "premium");
-      final int _cursorIndexOfCreated = d.x.u.b.a(_cursor, "created");
-      final int _cursorIndexOfName = d.x.u.b.a(_cursor, "name");
-      final int _cursorIndexOfDescription = d.x.u.b.a(_cursor, "description");
-      final int _cursorIndexOfTrayImageFile = d.x.u.b.a(_cursor, "trayImageFile");
-      final int _cursorIndexOfAppId = d.x.u.b.a(_cursor, "appId");
-      final int _cursorIndexOfFolder = d.x.u.b.a(_cursor, "folder");
-      final int _cursorIndexOfSku = d.x.u.b.a(_cursor, "sku");
-      final int _cursorIndexOfPriority = d.x.u.b.a(_cursor, "priority");
-      final int _cursorIndexOfState = d.x.u.b.a(_cursor, "state");
-      final int _cursorIndexOfDownloadProgress = d.x.u.b.a(_cursor, "downloadProgress");
-      final int _cursorIndexOfTotalSize = d.x.u.b.a(_cursor, "totalSize");
-      final int _cursorIndexOfIsWhitelisted = d.x.u.b.a(_cursor, "isWhitelisted");
+      final int _cursorIndexOfDocumentId = CursorUtil.getColumnIndexOrThrow(_cursor, "documentId");
+      final int _cursorIndexOfEnabled = CursorUtil.getColumnIndexOrThrow(_cursor, "enabled");
+      final int _cursorIndexOfAd = CursorUtil.getColumnIndexOrThrow(_cursor, "ad");
+      final int _cursorIndexOfPremium = CursorUtil.getColumnIndexOrThrow(_cursor, "premium");
+      final int _cursorIndexOfCreated = CursorUtil.getColumnIndexOrThrow(_cursor, "created");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+      final int _cursorIndexOfTrayImageFile = CursorUtil.getColumnIndexOrThrow(_cursor, "trayImageFile");
+      final int _cursorIndexOfAppId = CursorUtil.getColumnIndexOrThrow(_cursor, "appId");
+      final int _cursorIndexOfFolder = CursorUtil.getColumnIndexOrThrow(_cursor, "folder");
+      final int _cursorIndexOfSku = CursorUtil.getColumnIndexOrThrow(_cursor, "sku");
+      final int _cursorIndexOfPriority = CursorUtil.getColumnIndexOrThrow(_cursor, "priority");
+      final int _cursorIndexOfState = CursorUtil.getColumnIndexOrThrow(_cursor, "state");
+      final int _cursorIndexOfDownloadProgress = CursorUtil.getColumnIndexOrThrow(_cursor, "downloadProgress");
+      final int _cursorIndexOfTotalSize = CursorUtil.getColumnIndexOrThrow(_cursor, "totalSize");
+      final int _cursorIndexOfIsWhitelisted = CursorUtil.getColumnIndexOrThrow(_cursor, "isWhitelisted");
       // Sized to the row count so the list does not grow while it is filled.
       final List<StickerPack> _result = new ArrayList<StickerPack>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -930,9 +937,9 @@ public final class StickerPackDao_Impl implements StickerPackDao {
       }
       return _result;
     } finally {
-      // Runs even when a column read throws, and always before _statement.u().
+      // Runs even when a column read throws, and always before _statement.release().
       _cursor.close();
-      _statement.u();
+      _statement.release();
     }
   }
 }

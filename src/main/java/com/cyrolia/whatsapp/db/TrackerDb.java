@@ -1,11 +1,11 @@
 package com.cyrolia.whatsapp.db;
 
-import d.x.j_2;
+import androidx.room.RoomDatabase;
 
 /**
  * Abstract, so a concrete subclass must supply stickerCounterDao.
  */
-public abstract class TrackerDb extends j_2 {
+public abstract class TrackerDb extends RoomDatabase {
 
     public abstract StickerCounterDao stickerCounterDao();
 }

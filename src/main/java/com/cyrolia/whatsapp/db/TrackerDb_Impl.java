@@ -35,7 +35,7 @@ public final class TrackerDb_Impl extends TrackerDb {
       super.endTransaction();
       // The checkpoint and VACUUM run after endTransaction, so the delete is already finished when
       // they start.
-      _db.g("PRAGMA wal_checkpoint(FULL)").close();
+      _db.query("PRAGMA wal_checkpoint(FULL)").close();
       // SQLite rejects VACUUM inside a transaction, so it is skipped while a caller's outer
       // transaction is still open.
       if (!_db.inTransaction()) {
@@ -55,12 +55,12 @@ public final class TrackerDb_Impl extends TrackerDb {
 
   @Override
   public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
-    // The first hash passed after the delegate must equal the identity_hash that a inserts. If
+    // The first hash passed after the delegate must equal the identity_hash that createAllTables inserts. If
     // they differ, opening fails the identity check.
     final RoomOpenHelper _openCallback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(2) {
       @Override
-      public void a(SupportSQLiteDatabase _db) {
-        // a builds the schema on a fresh file. stickerId may be NULL, and SQLite assigns localId.
+      public void createAllTables(SupportSQLiteDatabase _db) {
+        // createAllTables builds the schema on a fresh file. stickerId may be NULL, and SQLite assigns localId.
         _db.execSQL("CREATE TABLE IF NOT EXISTS `sticker_counter` (`counter` INTEGER NOT NULL, `stickerId` TEXT, `localId` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL, `timestamp` INTEGER NOT NULL)");
         _db.execSQL("CREATE UNIQUE INDEX IF NOT EXISTS `index_sticker_counter_localId` ON `sticker_counter` (`localId`)");
         _db.execSQL("CREATE INDEX IF NOT EXISTS `index_sticker_counter_stickerId` ON `sticker_counter` (`stickerId`)");
@@ -70,50 +70,50 @@ public final class TrackerDb_Impl extends TrackerDb {
       }
 
       @Override
-      public void b(SupportSQLiteDatabase _db) {
-        // b drops the table before notifying callbacks, so all rows are lost.
+      public void dropAllTables(SupportSQLiteDatabase _db) {
+        // dropAllTables drops the table before notifying callbacks, so all rows are lost.
         _db.execSQL("DROP TABLE IF EXISTS `sticker_counter`");
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).b(_db);
+            mCallbacks.get(_i).onDestructiveMigration(_db);
           }
         }
       }
 
       @Override
-      public void c(SupportSQLiteDatabase _db) {
+      public void onCreate(SupportSQLiteDatabase _db) {
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).a(_db);
+            mCallbacks.get(_i).onCreate(_db);
           }
         }
       }
 
       @Override
-      public void d(SupportSQLiteDatabase _db) {
+      public void onOpen(SupportSQLiteDatabase _db) {
         // mDatabase and the invalidation tracker are set before the callbacks run, so callbacks
         // can already query and observe.
         mDatabase = _db;
         internalInitInvalidationTracker(_db);
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            mCallbacks.get(_i).c(_db);
+            mCallbacks.get(_i).onOpen(_db);
           }
         }
       }
 
       @Override
-      public void e(SupportSQLiteDatabase _db) {
+      public void onPostMigrate(SupportSQLiteDatabase _db) {
       }
 
       @Override
-      public void f(SupportSQLiteDatabase _db) {
+      public void onPreMigrate(SupportSQLiteDatabase _db) {
         DBUtil.dropFtsSyncTriggers(_db);
       }
 
       @Override
-      public RoomOpenHelper.ValidationResult g(SupportSQLiteDatabase _db) {
-        // g must match the CREATE statements in a column for column: type, NOT NULL flag and
+      public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+        // onValidateSchema must match the CREATE statements in createAllTables column for column: type, NOT NULL flag and
         // primary key position (localId is 1, the others 0). Any difference fails validation, and
         // the message shows both shapes.
         final HashMap<String, TableInfo.Column> _columnsStickerCounter = new HashMap<String, TableInfo.Column>(4);
@@ -126,7 +126,7 @@ public final class TrackerDb_Impl extends TrackerDb {
         _indicesStickerCounter.add(new TableInfo.Index("index_sticker_counter_localId", true, Arrays.asList("localId")));
         _indicesStickerCounter.add(new TableInfo.Index("index_sticker_counter_stickerId", false, Arrays.asList("stickerId")));
         final TableInfo _infoStickerCounter = new TableInfo("sticker_counter", _columnsStickerCounter, _foreignKeysStickerCounter, _indicesStickerCounter);
-        final TableInfo _existingStickerCounter = TableInfo.a(_db, "sticker_counter");
+        final TableInfo _existingStickerCounter = TableInfo.read(_db, "sticker_counter");
         if (! _infoStickerCounter.equals(_existingStickerCounter)) {
           return new RoomOpenHelper.ValidationResult(false, "sticker_counter(com.cyrolia.whatsapp.pojo.StickerCounter).\n"
                   + " Expected:\n" + _infoStickerCounter + "\n"
