@@ -8,101 +8,104 @@ import androidx.fragment.app.FragmentActivity;
 import app.firestore.FirestoreQueries;
 import app.util.AnalyticsTracker;
 
-import g.c.a.a.c_2;
-import g.c.a.a.e_2;
-import g.c.a.a.f_2;
-import g.c.a.a.g_2;
-import g.c.a.a.h_2;
-import g.c.a.a.j_2;
-import g.c.a.a.k_2;
-import g.d.a.c.b;
-import g.d.a.c.i0;
-import g.d.a.c.m_2;
+import com.android.billingclient.api.AcknowledgePurchaseParams;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ConsumeParams;
+import com.android.billingclient.api.Purchase;
+import com.android.billingclient.api.PurchasesUpdatedListener;
+import com.android.billingclient.api.SkuDetailsParams;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.AddToCartEvent;
+import com.crashlytics.android.answers.StartCheckoutEvent;
+import com.crashlytics.android.answers.CustomEvent;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import o.a.a;
+import timber.log.Timber;
 
-public class BillingManager implements k_2 {
+public class BillingManager implements PurchasesUpdatedListener {
 
-    public final c_2 billingClient;
+    public final BillingClient billingClient;
 
     public List<PurchaseListener> purchaseListeners = new ArrayList<>();
     public BillingManager(Context context, FirestoreQueries firestoreQueries) {
 
-        c_2.a builder = c_2.a(context);
-        builder.a(this);
-        builder.b();
-        this.billingClient = builder.a();
-        billingClient.a(new e_2() {
+        BillingClient.Builder builder = BillingClient.newBuilder(context);
+        builder.setListener(this);
+        builder.enablePendingPurchases();
+        this.billingClient = builder.build();
+        billingClient.startConnection(new BillingClientStateListener() {
             @Override
-            public void a(g_2 billingResult) {
-                int responseCode = billingResult.b();
+            public void onBillingSetupFinished(BillingResult billingResult) {
+                int responseCode = billingResult.getResponseCode();
                 if (responseCode == 0) {
-                    a.a("onBillingSetupFinished() response: %s", responseCode);
+                    Timber.d("onBillingSetupFinished() response: %s", responseCode);
                     consumeAllPurchases();
                 } else {
-                    a.b("onBillingSetupFinished() error code: %s", responseCode);
+                    Timber.e("onBillingSetupFinished() error code: %s", responseCode);
                 }
             }
 
             @Override
-            public void a() {
-                a.a("onBillingServiceDisconnected()");
+            public void onBillingServiceDisconnected() {
+                Timber.d("onBillingServiceDisconnected()");
             }
         });
     }
 
     public final void consumeAllPurchases() {
-        final j_2.a produktsResponse = billingClient
-                .a("inapp");
+        final Purchase.PurchasesResult produktsResponse = billingClient
+                .queryPurchases("inapp");
 
-        a.a("makeSureWeConsumeAllPurchaseableItems() getResponseCode: %s", produktsResponse.c());
-        if (produktsResponse == null || produktsResponse.b() == null) {
+        Timber.d("makeSureWeConsumeAllPurchaseableItems() getResponseCode: %s", produktsResponse.getResponseCode());
+        if (produktsResponse == null || produktsResponse.getPurchasesList() == null) {
             return;
         }
-        for (int i = 0; i < produktsResponse.b().size(); i++) {
-            consumePurchase(produktsResponse.b().get(i));
+        for (int i = 0; i < produktsResponse.getPurchasesList().size(); i++) {
+            consumePurchase(produktsResponse.getPurchasesList().get(i));
         }
     }
 
     @Override
-    public void a(g_2 responseCode, List<j_2> purchases) {
-        int response = responseCode.b();
+    public void onPurchasesUpdated(BillingResult responseCode, List<Purchase> purchases) {
+        int response = responseCode.getResponseCode();
         if (response == 0) {
-            a.a("onPurchasesUpdated() response: %s", response);
+            Timber.d("onPurchasesUpdated() response: %s", response);
             if (purchases != null && purchases.size() > 0) {
                 for (int i = 0; i < purchases.size(); i++) {
-                    final j_2 purchase = purchases.get(i);
+                    final Purchase purchase = purchases.get(i);
                     if (purchase != null) {
                         trackPurchase(response, purchase, true);
 
-                        g.c.a.a.a.a_2 acknowledgeParams = g.c.a.a.a.c();
-                        acknowledgeParams.a(purchase.b());
-                        billingClient.a(acknowledgeParams.a(), billingResult -> {
-                            if (billingResult.b() == 0) {
+                        AcknowledgePurchaseParams.Builder acknowledgeParams = AcknowledgePurchaseParams.newBuilder();
+                        acknowledgeParams.setPurchaseToken(purchase.getPurchaseToken());
+                        billingClient.acknowledgePurchase(acknowledgeParams.build(), billingResult -> {
+                            if (billingResult.getResponseCode() == 0) {
                                 if (purchaseListeners != null) { 
                                     for (int j = 0; j < purchaseListeners.size(); j++) {
                                         if (purchaseListeners.get(j) != null) { 
-                                            purchaseListeners.get(j).onPurchaseCompleted(getSkuTierIndex(purchase.d()), purchase);
+                                            purchaseListeners.get(j).onPurchaseCompleted(getSkuTierIndex(purchase.getSkus().get(0)), purchase);
                                         }
                                     }
                                 }
                             } else {
-                                b.r().a(new m_2("purchase_ack")
-                                        .a("error", "acknowledgePurchase"));
+                                Answers.getInstance().logCustom(new CustomEvent("purchase_ack")
+                                        .putCustomAttribute("error", "acknowledgePurchase"));
                             }
                         });
                     }
                 }
             }
         } else {
-            a.b("onPurchasesUpdated() error code: %s", response);
+            Timber.e("onPurchasesUpdated() error code: %s", response);
             if (purchases != null && purchases.size() > 0) {
                 for (int i = 0; i < purchases.size(); i++) {
-                    final j_2 purchase = purchases.get(i);
+                    final Purchase purchase = purchases.get(i);
                     if (purchase != null) {
                         trackPurchase(response, purchase, false);
 
@@ -113,51 +116,51 @@ public class BillingManager implements k_2 {
 
     }
 
-    public final void trackPurchase(int response, j_2 purchase, boolean success) {
+    public final void trackPurchase(int response, Purchase purchase, boolean success) {
         try {
-            int tier = getSkuTierIndex(purchase.d());
+            int tier = getSkuTierIndex(purchase.getSkus().get(0));
             float price = priceForTier(tier);
             if (success) {
 
-                b.r().a(new m_2("fabric_purchase")
-                        .a("type", purchase.e() ? "sub" : "inapp")
-                        .a("name", String.valueOf(tier))
-                        .a("success", "true")
-                        .a("price", BigDecimal.valueOf(price))
-                        .a("sku", purchase.d()));
+                Answers.getInstance().logCustom(new CustomEvent("fabric_purchase")
+                        .putCustomAttribute("type", purchase.isAutoRenewing() ? "sub" : "inapp")
+                        .putCustomAttribute("name", String.valueOf(tier))
+                        .putCustomAttribute("success", "true")
+                        .putCustomAttribute("price", BigDecimal.valueOf(price))
+                        .putCustomAttribute("sku", purchase.getSkus().get(0)));
             } else {
-                b.r().a(new m_2("fabric_purchase")
-                        .a("error", String.valueOf(response))
-                        .a("success", "false"));
+                Answers.getInstance().logCustom(new CustomEvent("fabric_purchase")
+                        .putCustomAttribute("error", String.valueOf(response))
+                        .putCustomAttribute("success", "false"));
             }
             if (success) {
-                AnalyticsTracker.getInstance().logBuyDone(purchase.e()  ? "sub" : "inapp");
+                AnalyticsTracker.getInstance().logBuyDone(purchase.isAutoRenewing()  ? "sub" : "inapp");
                 AnalyticsTracker.getInstance().logBuyAmount(String.valueOf(tier));
 
             }
         } catch (Exception e) {
-            a.a(e);
+            Timber.e(e);
         }
     }
 
 
 
 
-    public final void consumePurchase(j_2 purchase) {
+    public final void consumePurchase(Purchase purchase) {
         if (purchase == null) {
             return;
         }
-        h_2.a consumeParams = h_2.c().a(purchase.b());
-        h_2 params = consumeParams.a();
+        ConsumeParams.Builder consumeParams = ConsumeParams.newBuilder().setPurchaseToken(purchase.getPurchaseToken());
+        ConsumeParams params = consumeParams.build();
 
-        billingClient.a(params, (billingResult, str) -> {
+        billingClient.consumeAsync(params, (billingResult, str) -> {
 
-            if (billingResult.b() == 0) {
-                a.a("onConsumeResponse: " + billingResult + " purchaseToken: " + str);
-                b.r().a(new m_2("purchase_conusme").a("consumed", "true"));
+            if (billingResult.getResponseCode() == 0) {
+                Timber.d("onConsumeResponse: " + billingResult + " purchaseToken: " + str);
+                Answers.getInstance().logCustom(new CustomEvent("purchase_conusme").putCustomAttribute("consumed", "true"));
             } else {
-                a.b("onConsumeResponse: " + billingResult + " purchaseToken: " + str);
-                b.r().a(new m_2("purchase_consume").a("consumed", "false"));
+                Timber.e("onConsumeResponse: " + billingResult + " purchaseToken: " + str);
+                Answers.getInstance().logCustom(new CustomEvent("purchase_consume").putCustomAttribute("consumed", "false"));
 
             }
         });
@@ -166,30 +169,30 @@ public class BillingManager implements k_2 {
     public boolean launchPurchaseFlow(final Activity activity, String sku, final String skuType, String source) {
         ArrayList<String> skuList = new ArrayList<>();
         skuList.add(sku);
-        billingClient.a(g.c.a.a.m_2.d().a(skuList).a("inapp").a(),
+        billingClient.querySkuDetailsAsync(SkuDetailsParams.newBuilder().setSkusList(skuList).setType("inapp").build(),
                 (billingResult, skuDetailsList) -> {
-                    if (billingResult.b() == 0) {
-                        g_2 responseCode = billingClient.a(activity, f_2.l().a(skuDetailsList.get(0)).a());
-                        g.d.a.c.a buyRequest = new g.d.a.c.a();
-                        buyRequest.a(source);
+                    if (billingResult.getResponseCode() == 0) {
+                        BillingResult responseCode = billingClient.launchBillingFlow(activity, BillingFlowParams.newBuilder().setSkuDetails(skuDetailsList.get(0)).build());
+                        AddToCartEvent buyRequest = new AddToCartEvent();
+                        buyRequest.putItemName(source);
                         boolean subscription = getSkuTierIndex(sku) < 0;
-                        buyRequest.b(subscription ? "sub" : "inapp");
-                        b.r().a(buyRequest);
-                        if (responseCode.b() == 0) {
-                            b.r().a(new i0().a(1));
+                        buyRequest.putItemType(subscription ? "sub" : "inapp");
+                        Answers.getInstance().logAddToCart(buyRequest);
+                        if (responseCode.getResponseCode() == 0) {
+                            Answers.getInstance().logStartCheckout(new StartCheckoutEvent().putItemCount(1));
                         } else {
-                            a.b("startPurchaseFlow() responseCode: %s", responseCode.a());
+                            Timber.e("startPurchaseFlow() responseCode: %s", responseCode.getDebugMessage());
                             consumeAllPurchases();
                         }
                     } else {
-                        a.b("querySkuDetailsAsync() error code: %s", billingResult.a());
+                        Timber.e("querySkuDetailsAsync() error code: %s", billingResult.getDebugMessage());
                     }
                 });
         return false;
     }
 
     public boolean buyStickerPack(FragmentActivity fragmentActivity, String source, String skuCode) {
-        a.a("buyStickerPack: %s", source);
+        Timber.d("buyStickerPack: %s", source);
         return skuCode != null && launchPurchaseFlow(fragmentActivity, skuCode, "inapp", source);
     }
 
@@ -213,6 +216,6 @@ public class BillingManager implements k_2 {
     }
 
     public interface PurchaseListener {
-        void onPurchaseCompleted(int tier, j_2 purchase);
+        void onPurchaseCompleted(int tier, Purchase purchase);
     }
 }

@@ -19,13 +19,13 @@ import com.unity3d.ads.UnityAds;
 import com.vungle.mediation.VungleAdapter;
 import com.vungle.mediation.VungleExtrasBuilder;
 
-import d.i.m.c_2;
+import androidx.core.util.ObjectsCompat;
 
 import app.util.AnalyticsTracker;
-import app.util.holder.Holder;
+import app.stickers.core.util.value.ValueHolder;
 import app.util.settings.RemoteSetting;
 
-import o.a.a;
+import timber.log.Timber;
 
 public class RemoteConfigManager {
 
@@ -36,7 +36,7 @@ public class RemoteConfigManager {
 
     public static RemoteSetting<Long> appRated = new RemoteSetting<>("appRated", 0L, Long.class);
     public static RemoteSetting<Long> appStarts = new RemoteSetting<>("appstarts", 0L, Long.class);
-    public static Holder<Boolean> updateRequired = new Holder<>(false);
+    public static ValueHolder<Boolean> updateRequired = new ValueHolder<>(false);
     public static FirebaseRemoteConfig remoteConfig;
     public static Boolean watchEnabled = null;
 
@@ -131,7 +131,7 @@ public class RemoteConfigManager {
     public static boolean containsId(String id) {
         String[] ids = getIdList();
         for (int i = 0; i < ids.length; i++) {
-            if (c_2.a(ids[i], id)) {
+            if (ObjectsCompat.equals(ids[i], id)) {
                 return true;
             }
         }
@@ -182,11 +182,11 @@ public class RemoteConfigManager {
         incrementAppStarts();
         remoteConfig = FirebaseRemoteConfig.getInstance();
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
-        builder.setDeveloperModeEnabled(false);
-        remoteConfig.setConfigSettings(builder.build());
-        remoteConfig.setDefaults(R.xml.firebase_settings);
+        builder.setMinimumFetchIntervalInSeconds(3600);
+        remoteConfig.setConfigSettingsAsync(builder.build());
+        remoteConfig.setDefaultsAsync(R.xml.firebase_settings);
 
-        boolean developerMode = remoteConfig.getInfo().getConfigSettings().isDeveloperModeEnabled();
+        boolean developerMode = remoteConfig.getInfo().getConfigSettings().getMinimumFetchIntervalInSeconds() == 0;
         long cacheExpiration = developerMode ? 0 : 3600; // 1 hour in seconds.
 
         refreshUpdateRequired();
@@ -194,18 +194,20 @@ public class RemoteConfigManager {
         remoteConfig.fetch(cacheExpiration)
                 .addOnCompleteListener(task -> {
                     if (task.isSuccessful()) {
-                        boolean updated = remoteConfig.activateFetched();
-                        if (updated) {
-                            a.a("config_fetched");
-                        } else {
-                            a.b("config_fetched_activate_failed");
-                        }
+                        remoteConfig.activate().addOnCompleteListener(activated -> {
+                            if (activated.isSuccessful() && Boolean.TRUE.equals(activated.getResult())) {
+                                Timber.d("config_fetched");
+                            } else {
+                                Timber.e("config_fetched_activate_failed");
+                            }
+                            refreshUpdateRequired();
+                        });
                     } else {
-                        a.b("config_fetched_failed");
+                        Timber.e("config_fetched_failed");
+                        refreshUpdateRequired();
                     }
-                    refreshUpdateRequired();
 
-                }).addOnFailureListener(a::a);
+                }).addOnFailureListener(Timber::e);
     }
 
     public static void refreshUpdateRequired() {
@@ -215,7 +217,7 @@ public class RemoteConfigManager {
                 RemoteConfigManager.updateRequired.set(updateRequired);
             }
         } catch (Exception e) {
-            a.a(e);
+            Timber.e(e);
         }
     }
 

@@ -37,6 +37,7 @@ import dagger.android.DaggerApplication_MembersInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.DispatchingAndroidInjector_Factory;
 import dagger.android.support.DaggerAppCompatActivity_MembersInjector;
+import dagger.android.support.DaggerFragment_MembersInjector;
 import dagger.internal.DoubleCheck;
 import dagger.internal.InstanceFactory;
 import dagger.internal.MapProviderFactory;
@@ -211,7 +212,7 @@ public final class AppComponentImpl implements AppComponent {
     this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(ViewModelClassProvider.class, (Provider) viewModelClassProvider).build();
     // The map built above has one entry, so this factory knows only ViewModelClassProvider.class.
     // Other ViewModel classes have no entry in it.
-    this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.newInstance(viewModelMapProvider));
+    this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
     // Assigned last because it needs cacheProvider. The BillingManager is then shared by every
     // fragment that takes it.
     this.downloaderProvider = DoubleCheck.provider(DownloaderFactory.create(databaseModuleParam, applicationProvider, cacheProvider));
@@ -392,7 +393,7 @@ public final class AppComponentImpl implements AppComponent {
        * call.
        */
       public final StickerListFragment injectStickerListFragment(StickerListFragment instance) {
-        h.a.h.c_2.a(instance, dispatchingInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
         BaseFragmentInjector.injectViewModelFactory(instance, getViewModelFactoryProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerPackDao(instance, getStickerPackDaoProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerDao(instance, getStickerDaoProvider(AppComponentImpl.this).get());
@@ -426,7 +427,7 @@ public final class AppComponentImpl implements AppComponent {
        * BillingManager and FirestoreQueries.
        */
       public final PremiumFragment injectPremiumFragment(PremiumFragment instance) {
-        h.a.h.c_2.a(instance, dispatchingInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
         BaseFragmentInjector.injectViewModelFactory(instance, getViewModelFactoryProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerPackDao(instance, getStickerPackDaoProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerDao(instance, getStickerDaoProvider(AppComponentImpl.this).get());
@@ -488,7 +489,7 @@ public final class AppComponentImpl implements AppComponent {
        * usually needs the same change in the others.
        */
       public final DownloadedListFragment injectDownloadedListFragment(DownloadedListFragment instance) {
-        h.a.h.c_2.a(instance, dispatchingInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
         BaseFragmentInjector.injectViewModelFactory(instance, getViewModelFactoryProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerPackDao(instance, getStickerPackDaoProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerDao(instance, getStickerDaoProvider(AppComponentImpl.this).get());
@@ -523,7 +524,7 @@ public final class AppComponentImpl implements AppComponent {
        */
       public final StickerWatchListFragment injectStickerWatchListFragment(
           StickerWatchListFragment instance) {
-        h.a.h.c_2.a(instance, dispatchingInjector());
+        DaggerFragment_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
         BaseFragmentInjector.injectViewModelFactory(instance, getViewModelFactoryProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerPackDao(instance, getStickerPackDaoProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerDao(instance, getStickerDaoProvider(AppComponentImpl.this).get());

@@ -3,7 +3,7 @@ package app.di;
 import app.core.AppExecutors;
 import app.firestore.FirestoreQueries;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

@@ -39,7 +39,7 @@ public class DatabaseModule {
      */
     public TrackerDb provideTrackerDb(Application application){
         return Room.databaseBuilder(application, TrackerDb.class, "tracker.db")
-                .b().build();
+                .fallbackToDestructiveMigration().build();
     }
 
     public StickerCounterDao provideStickerCounterDao(TrackerDb tracker){

@@ -1,14 +1,16 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.cyrolia.whatsapp.fragments.DownloadedListFragment;
 
 /**
- * Declares no members of its own; everything comes from h.a.b typed to DownloadedListFragment.
+ * Declares no members of its own; everything comes from AndroidInjector typed to DownloadedListFragment.
  */
 public interface DownloadedListFragmentInjector
-        extends h.a.b<DownloadedListFragment> {
+        extends AndroidInjector<DownloadedListFragment> {
 
-    interface Factory extends h.a.b.a<DownloadedListFragment>{
+    interface Factory extends AndroidInjector.Factory<DownloadedListFragment>{
     }
 
 }

@@ -4,7 +4,7 @@ import app.billing.BillingManager;
 import app.firestore.FirestoreQueries;
 import com.cyrolia.whatsapp.Application;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

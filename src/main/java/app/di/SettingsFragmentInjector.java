@@ -1,13 +1,15 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.cyrolia.whatsapp.fragments.SettingsFragment;
 
 /**
- * Declares no members of its own; everything comes from h.a.b typed to SettingsFragment.
+ * Declares no members of its own; everything comes from AndroidInjector typed to SettingsFragment.
  */
-public interface SettingsFragmentInjector extends h.a.b<SettingsFragment> {
+public interface SettingsFragmentInjector extends AndroidInjector<SettingsFragment> {
 
-    interface Factory extends h.a.b.a<SettingsFragment>{
+    interface Factory extends AndroidInjector.Factory<SettingsFragment>{
     }
 
 }

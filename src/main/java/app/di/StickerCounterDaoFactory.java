@@ -3,7 +3,7 @@ package app.di;
 import com.cyrolia.whatsapp.db.StickerCounterDao;
 import com.cyrolia.whatsapp.db.TrackerDb;
 
-import app.di.Factory;
+import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 import javax.inject.Provider;

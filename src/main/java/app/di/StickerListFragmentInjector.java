@@ -1,14 +1,16 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.cyrolia.whatsapp.fragments.StickerListFragment;
 
 /**
- * Declares no members of its own; everything comes from h.a.b typed to StickerListFragment.
+ * Declares no members of its own; everything comes from AndroidInjector typed to StickerListFragment.
  */
 public interface StickerListFragmentInjector
-        extends h.a.b<StickerListFragment> {
+        extends AndroidInjector<StickerListFragment> {
 
-    interface Factory extends h.a.b.a<StickerListFragment>{
+    interface Factory extends AndroidInjector.Factory<StickerListFragment>{
     }
 
 }

@@ -1,15 +1,17 @@
 package app.di;
 
+import dagger.android.AndroidInjector;
+
 import com.cyrolia.whatsapp.fragments.StickerWatchListFragment;
 
 /**
- * Declares no members of its own; everything comes from h.a.b typed to StickerWatchListFragment.
+ * Declares no members of its own; everything comes from AndroidInjector typed to StickerWatchListFragment.
  */
 public interface StickerWatchListFragmentInjector
-        extends h.a.b<StickerWatchListFragment> {
+        extends AndroidInjector<StickerWatchListFragment> {
 
 
-    interface Factory extends h.a.b.a<StickerWatchListFragment>{
+    interface Factory extends AndroidInjector.Factory<StickerWatchListFragment>{
     }
 
 }

@@ -8,7 +8,7 @@ import com.cyrolia.whatsapp.pojo.StickerPack;
 
 import app.core.AppExecutors;
 
-import o.a.a;
+import timber.log.Timber;
 
 public class FirestoreQueries {
 
@@ -29,7 +29,7 @@ public class FirestoreQueries {
      * Equality filters plus orderBy on another field can need a Firestore composite index.
      */
     public Query queryHotPacks(String appId) {
-        a.a("getHotStickersPacks for appId: %s", appId);
+        Timber.d("getHotStickersPacks for appId: %s", appId);
         return FirebaseFirestore.getInstance()
                 .collection("packages")
                 .whereEqualTo("appId", appId)
@@ -39,7 +39,7 @@ public class FirestoreQueries {
 
 
     public Query queryEnabledPacks(String appId) {
-        a.a("getStickersPacks for appId: %s", appId);
+        Timber.d("getStickersPacks for appId: %s", appId);
         return FirebaseFirestore.getInstance()
                 .collection("packages")
                 .whereEqualTo("appId", appId)
@@ -49,7 +49,7 @@ public class FirestoreQueries {
 
 
     public Query queryStickers(String packageId) {
-        a.a("getStrickers for packageId: %s", packageId);
+        Timber.d("getStrickers for packageId: %s", packageId);
         return FirebaseFirestore.getInstance()
                 .collection("stickers")
                 .whereEqualTo("packageId", packageId)
@@ -60,7 +60,7 @@ public class FirestoreQueries {
      * Same shape as the hot-packs query but filtered on the ad flag.
      */
     public Query queryAdPacks(String appId) {
-        a.a("getHotStickersPacks for appId: %s", appId);
+        Timber.d("getHotStickersPacks for appId: %s", appId);
         return FirebaseFirestore.getInstance()
                 .collection("packages")
                 .whereEqualTo("appId", appId)
@@ -81,13 +81,13 @@ public class FirestoreQueries {
             // A missing or null shares field counts as 0, so the first share writes 1.
             shares = shares == null ? 0 : shares;
             shares++;
-            a.a("Increment shares of stickerpack: %s to %d", stickerPack.getDocumentId(), shares);
+            Timber.d("Increment shares of stickerpack: %s to %d", stickerPack.getDocumentId(), shares);
             transaction.update(docRef, "shares", shares);
 
             // Success
             return null;
         }).addOnFailureListener(e -> {
-            a.a(e);
+            Timber.e(e);
         });
     }
 }

@@ -2,12 +2,12 @@ package app.injection;
 
 import com.cyrolia.whatsapp.activities.BaseActivity;
 
-import d.o.a0;
-import d.o.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class BaseActivityInjector {
 
-    public static <VM extends a0> void setViewModelFactory(BaseActivity<VM> instance, b0.b viewModelFactory) {
+    public static <VM extends ViewModel> void injectViewModelFactory(BaseActivity<VM> instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 

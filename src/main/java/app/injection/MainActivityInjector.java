@@ -17,6 +17,6 @@ public final class MainActivityInjector {
     }
 
     public static void setAppExecutors(MainActivity instance, AppExecutors appExecutors) {
-        instance.appExecutors = appExecutors;
+        instance.executors = appExecutors;
     }
 }

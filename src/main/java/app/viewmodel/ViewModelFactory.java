@@ -1,27 +1,27 @@
 package app.viewmodel;
 
-import d.o.a0;
-import d.o.b0;
+import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelProvider;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
-public class ViewModelFactory implements b0.b {
+public class ViewModelFactory implements ViewModelProvider.Factory {
 
-    public final Map<Class<? extends a0>, Provider<a0>> viewModelProviders;
+    public final Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders;
 
-    public ViewModelFactory(Map<Class<? extends a0>, Provider<a0>> viewModelProviders) {
+    public ViewModelFactory(Map<Class<? extends ViewModel>, Provider<ViewModel>> viewModelProviders) {
         this.viewModelProviders = viewModelProviders;
     }
 
     @Override
-    public <T extends a0> T a(Class<T> modelClass) {
+    public <T extends ViewModel> T create(Class<T> modelClass) {
         // An exact class key always wins over the subclass fallback below.
-        Provider<? extends a0> creator = viewModelProviders.get(modelClass);
+        Provider<? extends ViewModel> creator = viewModelProviders.get(modelClass);
         if (creator == null) {
             // Fall back to the first provider registered for a subclass of the requested class
-            for (Map.Entry<Class<? extends a0>, Provider<a0>> entry : viewModelProviders.entrySet()) {
+            for (Map.Entry<Class<? extends ViewModel>, Provider<ViewModel>> entry : viewModelProviders.entrySet()) {
                 // If several registered classes are subclasses, which one is picked depends on the
                 // map's iteration order.
                 if (modelClass.isAssignableFrom(entry.getKey())) {

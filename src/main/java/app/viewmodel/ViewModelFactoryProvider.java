@@ -1,18 +1,18 @@
 package app.viewmodel;
 
-import d.o.a0;
+import androidx.lifecycle.ViewModel;
 
-import h.b.d_2;
+import dagger.internal.Factory;
 
 import java.util.Map;
 
 import javax.inject.Provider;
 
-public final class ViewModelFactoryProvider implements d_2<ViewModelFactory> {
-  public final Provider<Map<Class<? extends a0>, Provider<a0>>> mapProvider;
+public final class ViewModelFactoryProvider implements Factory<ViewModelFactory> {
+  public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapProvider;
 
   public ViewModelFactoryProvider(
-      Provider<Map<Class<? extends a0>, Provider<a0>>> mapProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapProvider) {
     this.mapProvider = mapProvider;
   }
 
@@ -23,7 +23,7 @@ public final class ViewModelFactoryProvider implements d_2<ViewModelFactory> {
   }
 
   public static ViewModelFactoryProvider create(
-      Provider<Map<Class<? extends a0>, Provider<a0>>> mapProvider) {
+      Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> mapProvider) {
     return new ViewModelFactoryProvider(mapProvider);
   }
 
@@ -31,7 +31,7 @@ public final class ViewModelFactoryProvider implements d_2<ViewModelFactory> {
    * Builds the factory straight from a map, without going through a provider.
    */
   public static ViewModelFactory newInstance(
-      Map<Class<? extends a0>, Provider<a0>> map) {
+      Map<Class<? extends ViewModel>, Provider<ViewModel>> map) {
     return new ViewModelFactory(map);
   }
 }

@@ -14,4 +14,16 @@ public class Answers {
     public void logCustom(CustomEvent event) {
         Log.d("Answers", event.toString());
     }
+
+    public void logRating(RatingEvent event) {
+        Log.d("Answers", event.toString());
+    }
+
+    public void logAddToCart(AddToCartEvent event) {
+        Log.d("Answers", event.toString());
+    }
+
+    public void logStartCheckout(StartCheckoutEvent event) {
+        Log.d("Answers", event.toString());
+    }
 }

@@ -1,5 +1,7 @@
 package app.firestore.livedata;
 
+import com.crashlytics.android.answers.Answers;
+
 import android.os.Handler;
 
 import androidx.lifecycle.LiveData;
@@ -8,9 +10,9 @@ import com.google.firebase.firestore.EventListener;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 import com.google.firebase.firestore.ListenerRegistration;
 
-import g.d.a.c.m_2;
+import com.crashlytics.android.answers.CustomEvent;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Holds one snapshot listener and re-registers it after errors, with retryCount counting
@@ -27,18 +29,18 @@ public abstract class FirestoreLiveData<T, EVENTObject> extends LiveData<Resourc
     public abstract void handleResult(EVENTObject snapshot, FirebaseFirestoreException e);
 
     /**
-     * Registers a fresh listener each time; e() removes it and resets the count so the next d()
+     * Registers a fresh listener each time; onInactive() removes it and resets the count so the next onActive()
      * starts from 0.
      */
     @Override
-    public void d() {
-        super.d();
+    public void onActive() {
+        super.onActive();
         rebind();
     }
 
     @Override
-    public void e() {
-        super.e();
+    public void onInactive() {
+        super.onInactive();
         unregister();
         retryCount = -1;
     }
@@ -83,7 +85,7 @@ public abstract class FirestoreLiveData<T, EVENTObject> extends LiveData<Resourc
         // An exception whose code is OK is not treated as a failure.
         if (error != null && error.getCode().value() != FirebaseFirestoreException.Code.OK.value()) {
             logError(error);
-            b(new Resource<>(error));
+            setValue(new Resource<>(error));
             // Handler() uses the calling thread's Looper, so retry runs on that thread after 150
             // ms.
             new Handler().postDelayed(this::retry, 150);
@@ -93,29 +95,29 @@ public abstract class FirestoreLiveData<T, EVENTObject> extends LiveData<Resourc
     }
 
     public final void logMaxRebinds(int retryCount) {
-        g.d.a.c.b logger = g.d.a.c.b.r();
-        m_2 event = new m_2("live_data");
-        event.a("max_rebinds", String.valueOf(retryCount));
-        logger.a(event);
+        Answers logger = Answers.getInstance();
+        CustomEvent event = new CustomEvent("live_data");
+        event.putCustomAttribute("max_rebinds", String.valueOf(retryCount));
+        logger.logCustom(event);
     }
 
     public final void logError(FirebaseFirestoreException error) {
         if (error == null) {
             return;
         }
-        a.a("FirebaseFirestoreException: %s", error.getCode());
-        a.a(error);
+        Timber.d("FirebaseFirestoreException: %s", error.getCode());
+        Timber.e(error);
         // Logging errors are caught so they never propagate out of onEvent.
         try {
-            g.d.a.c.b logger = g.d.a.c.b.r();
-            m_2 event = new m_2("live_data");
-            event.a("error_doc_path", getDocumentPath());
-            event.a("error_message", error.getMessage());
-            event.a("error_message", String.valueOf(error.getCode().value()));
-            event.a("error_code", error.getCode().name());
-            logger.a(event);
+            Answers logger = Answers.getInstance();
+            CustomEvent event = new CustomEvent("live_data");
+            event.putCustomAttribute("error_doc_path", getDocumentPath());
+            event.putCustomAttribute("error_message", error.getMessage());
+            event.putCustomAttribute("error_message", String.valueOf(error.getCode().value()));
+            event.putCustomAttribute("error_code", error.getCode().name());
+            logger.logCustom(event);
         } catch (Exception ex) {
-            a.a(ex);
+            Timber.e(ex);
         }
     }
 

@@ -44,7 +44,7 @@ public class FirestoreQueryLiveData<T extends BaseQuery> extends FirestoreLiveDa
                 T data = snap.toObject(modelClass);
                 // The return value of withId is kept, so it may return a different object.
                 data = data.withId(snap.getId());
-                b(new Resource<>(data));
+                setValue(new Resource<>(data));
             }
         }
     }

@@ -12,19 +12,19 @@ import app.firestore.FirestoreQueries;
  */
 public final class StickerProviderInjector {
 
-    public static void injectStickerPackDao(StickerContentProvider instance, StickerPackDao stickerPackDao) {
+    public static void setStickerPackDao(StickerContentProvider instance, StickerPackDao stickerPackDao) {
         instance.stickerPackDao = stickerPackDao;
     }
 
-    public static void injectStickerDao(StickerContentProvider instance, StickerDao stickerDao) {
+    public static void setStickerDao(StickerContentProvider instance, StickerDao stickerDao) {
         instance.stickerDao = stickerDao;
     }
 
-    public static void injectCounterDao(StickerContentProvider instance, StickerCounterDao stickerCounterDao) {
+    public static void setCounterDao(StickerContentProvider instance, StickerCounterDao stickerCounterDao) {
         instance.stickerCounterDao = stickerCounterDao;
     }
 
-    public static void injectQueries(StickerContentProvider instance, FirestoreQueries config) {
+    public static void setQueries(StickerContentProvider instance, FirestoreQueries config) {
         instance.config = config;
     }
 }

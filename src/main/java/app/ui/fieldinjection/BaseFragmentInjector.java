@@ -2,14 +2,14 @@ package app.ui.fieldinjection;
 
 import com.cyrolia.whatsapp.fragments.BaseFragment;
 
-import d.o.b0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class BaseFragmentInjector {
 
     /**
      * Writes the field directly with no null check.
      */
-    public static void injectViewModelFactory(BaseFragment instance, b0.b viewModelFactory) {
+    public static void injectViewModelFactory(BaseFragment instance, ViewModelProvider.Factory viewModelFactory) {
         instance.viewModelFactory = viewModelFactory;
     }
 }

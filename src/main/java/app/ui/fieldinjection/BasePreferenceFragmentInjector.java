@@ -2,11 +2,11 @@ package app.ui.fieldinjection;
 
 import com.cyrolia.whatsapp.fragments.BasePreferenceFragment;
 
-import d.o.b0;
+import androidx.lifecycle.ViewModelProvider;
 
 public final class BasePreferenceFragmentInjector {
 
-    public static void injectViewModelFactory(BasePreferenceFragment instance, b0.b viewModelFactory) {
+    public static void injectViewModelFactory(BasePreferenceFragment instance, ViewModelProvider.Factory viewModelFactory) {
         // Writes the field directly with no null check.
         instance.viewModelFactory = viewModelFactory;
     }

@@ -28,12 +28,13 @@ import com.soomla.traceback.SoomlaTraceback;
 
 import app.core.AppExecutors;
 import app.core.RemoteConfigManager;
-import app.common.core.di.DaggerAppComponentImpl;
+import app.di.AppComponentImpl;
 import app.util.AnalyticsTracker;
 import app.util.GdprConsentManager;
 import app.common.core.util.logging.AnalyticsTree;
 import app.common.core.util.logging.CrashlyticsTree;
 import app.common.core.util.security.SecurityProviderInstaller;
+import app.sticker.core.util.helper.ContextInitializer;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DaggerApplication;
@@ -61,7 +62,7 @@ public class Application extends DaggerApplication {
 
     @Override
     public AndroidInjector<? extends DaggerApplication> applicationInjector() {
-        return DaggerAppComponentImpl.builder().setApplication(this).build();
+        return AppComponentImpl.builder().setApplication(this).build();
     }
 
     /**
@@ -69,9 +70,9 @@ public class Application extends DaggerApplication {
      * set before this is called; the two log lines record whether they are.
      */
     public final void deleteFailedStickerPacks() {
-        Timber.a("appExecutors: %s", appExecutors != null);
-        Timber.a("stickerPackDao: %s", stickerPackDao != null);
-        appExecutors.diskIO().submit(() -> {
+        Timber.d("appExecutors: %s", appExecutors != null);
+        Timber.d("stickerPackDao: %s", stickerPackDao != null);
+        appExecutors.getDiskIO().submit(() -> {
             stickerPackDao.deleteFailedPackages();
         });
     }
@@ -84,14 +85,14 @@ public class Application extends DaggerApplication {
         if (!RemoteConfigManager.isAdsEnabled()) {
             return;
         }
-        Timber.a("initAdvertisment");
+        Timber.d("initAdvertisment");
 
         try {
             //init Soomla
-            SoomlaConfig soomlaConfig = new SoomlaConfig.Builder().setCollectAdvertisingId(true).setInitListener(success -> Timber.a("soomla onInitFinished %s", success)).setSdkConfigListener(() -> Timber.a("soomla onSdkConfigured")).setValidateVersions(false).setSendAttributionData(true).setTestMode(false).build();
+            SoomlaConfig soomlaConfig = new SoomlaConfig.Builder().setCollectAdvertisingId(true).setInitListener(success -> Timber.d("soomla onInitFinished %s", success)).setSdkConfigListener(() -> Timber.d("soomla onSdkConfigured")).setValidateVersions(false).setSendAttributionData(true).setTestMode(false).build();
             SoomlaTraceback.getInstance().initialize(Application.this, RemoteConfigManager.getSoomlaKey(), soomlaConfig);
         } catch (Exception e) {
-            Timber.a(e);
+            Timber.e(e);
         }
 
         try {
@@ -104,7 +105,7 @@ public class Application extends DaggerApplication {
 
         } catch (Exception e) {
             MobileAds.initialize(Application.this);
-            Timber.a(e);
+            Timber.e(e);
         }
 
         //AppLovin
@@ -115,7 +116,7 @@ public class Application extends DaggerApplication {
 
             sdk.getSettings();
         } catch (Exception e) {
-            Timber.a(e);
+            Timber.e(e);
         }
 
         try {
@@ -125,7 +126,7 @@ public class Application extends DaggerApplication {
                 MoPub.initializeSdk(Application.this, builder.build(), null);
             }
         } catch (Exception e) {
-            Timber.a(e);
+            Timber.e(e);
         }
 
         // Runs after every SDK above has had its chance to start, and outside any try, so its
@@ -136,7 +137,7 @@ public class Application extends DaggerApplication {
     public final void initFirebase() {
         FirebaseApp firebaseApp = FirebaseApp.getInstance();
         if (firebaseApp == null) {
-            Timber.b("firebase app not available...");
+            Timber.e("firebase app not available...");
             return;
         }
         firebaseApp.setAutomaticResourceManagementEnabled(true);
@@ -155,7 +156,7 @@ public class Application extends DaggerApplication {
             }).addOnFailureListener(exception -> {
                 Answers.getInstance().logCustom(new CustomEvent("Auth")
                         .putCustomAttribute("anonymous", "failed"));
-                Timber.a(exception);
+                Timber.e(exception);
             });
         }
 
@@ -184,7 +185,7 @@ public class Application extends DaggerApplication {
             ).addOnFailureListener(exception -> {
                 Answers.getInstance().logCustom(new CustomEvent("Push")
                         .putCustomAttribute("topic", "failed"));
-                Timber.a(exception);
+                Timber.e(exception);
             });
 
             try {
@@ -192,7 +193,7 @@ public class Application extends DaggerApplication {
                 messaging.subscribeToTopic(Locale.getDefault().getCountry());
                 messaging.subscribeToTopic(Locale.getDefault().getLanguage());
             } catch (Exception e) {
-                Timber.a(e);
+                Timber.e(e);
             }
         }
     }
@@ -204,6 +205,7 @@ public class Application extends DaggerApplication {
      */
     @Override
     public void onCreate() {
+        ContextInitializer.init(this);
         CrashlyticsCore crashlyticsCore = new CrashlyticsCore.Builder()
                 .disabled(false)
                 .build();
@@ -218,7 +220,7 @@ public class Application extends DaggerApplication {
             SecurityProviderInstaller.install(this);
             RemoteConfigManager.initRemoteConfig();
         } catch (Exception e) {
-            Timber.a(e);
+            Timber.e(e);
         }
 
         AnalyticsTracker.init(this);
@@ -244,11 +246,11 @@ public class Application extends DaggerApplication {
         }
         FirebaseUser firebaseUser = auth.getCurrentUser();
         if (firebaseUser != null) {
-            Timber.a("Firebase App Uid: %s", firebaseUser.getUid());
+            Timber.d("Firebase App Uid: %s", firebaseUser.getUid());
             // attach the Firebase user to crash reports
-            Crashlytics.b(firebaseUser.getUid());
-            Crashlytics.a(firebaseUser.getEmail());
-            Crashlytics.c(firebaseUser.getDisplayName());
+            Crashlytics.setUserIdentifier(firebaseUser.getUid());
+            Crashlytics.setUserEmail(firebaseUser.getEmail());
+            Crashlytics.setUserName(firebaseUser.getDisplayName());
         }
     }
 }

@@ -51,7 +51,7 @@ public abstract class AdActivity extends DaggerAppCompatActivity implements Rewa
             return false;
         }
 
-        Timber.a("initAdvertisement %s", getAdEventName());
+        Timber.d("initAdvertisement %s", getAdEventName());
         long startTime = System.currentTimeMillis();
 
         AppLovinSdk.initializeSdk(AdActivity.this);
@@ -72,7 +72,7 @@ public abstract class AdActivity extends DaggerAppCompatActivity implements Rewa
                 Answers.getInstance().logCustom(new CustomEvent("ads")
                         .putCustomAttribute(getAdEventName(), "onAdFailedToLoad")
                 );
-                Timber.b("start interstitial onAdFailedToLoad: " + errorCode
+                Timber.e("start interstitial onAdFailedToLoad: " + errorCode
                         + " see errorcodes: https://developers.google.com/android/reference/com/google/android/gms/ads/AdRequest#ERROR_CODE_INTERNAL_ERROR");
                 onInterstitialFailed();
             }
@@ -85,7 +85,7 @@ public abstract class AdActivity extends DaggerAppCompatActivity implements Rewa
                                 .putCustomAttribute("time", String.valueOf(System.currentTimeMillis() - startTime))
                         .putCustomAttribute(getAdEventName(), "onAdLoaded")
                 );
-                Timber.a("start interstitial onAdLoaded after: %s", System.currentTimeMillis() - startTime);
+                Timber.d("start interstitial onAdLoaded after: %s", System.currentTimeMillis() - startTime);
                 setInterstitialAd(interstitialAd);
             }
         });
@@ -108,6 +108,13 @@ public abstract class AdActivity extends DaggerAppCompatActivity implements Rewa
             return;
         }
         this.interstitialAd = interstitialAd;
+    }
+
+    /**
+     * Banners are shown only while remote config turns ads on.
+     */
+    public boolean shouldShowBannerAd() {
+        return RemoteConfigManager.isAdsEnabled();
     }
 
     public void onInterstitialFailed() {
@@ -144,7 +151,7 @@ public abstract class AdActivity extends DaggerAppCompatActivity implements Rewa
      */
     public void loadRewardedVideo() {
         if (isRewardedVideoLoaded()) {
-            Timber.a("initRewardedVideo already loaded: %s", RemoteConfigManager.getAdmobRewardedVideoId());
+            Timber.d("initRewardedVideo already loaded: %s", RemoteConfigManager.getAdmobRewardedVideoId());
             onRewardedVideoAdLoaded();
             return;
         }
@@ -157,10 +164,10 @@ public abstract class AdActivity extends DaggerAppCompatActivity implements Rewa
         }
 
         if (rewardedVideoAd.isLoaded() && !rewardCompleted) {
-            Timber.a("initRewardedVideo already loading: %s", RemoteConfigManager.getAdmobRewardedVideoId());
+            Timber.d("initRewardedVideo already loading: %s", RemoteConfigManager.getAdmobRewardedVideoId());
             onRewardedVideoAdLoaded();
         } else {
-            Timber.a("initRewardedVideo start loading: %s", RemoteConfigManager.getAdmobRewardedVideoId());
+            Timber.d("initRewardedVideo start loading: %s", RemoteConfigManager.getAdmobRewardedVideoId());
             rewardedVideoAd.loadAd(RemoteConfigManager.getAdmobRewardedVideoId(), RemoteConfigManager.buildAdRequest("reward"));
         }
     }
@@ -171,7 +178,7 @@ public abstract class AdActivity extends DaggerAppCompatActivity implements Rewa
 
     public boolean showRewardedVideo() {
         if (isRewardedVideoLoaded()) {
-            Timber.a("showRewardedVideo start");
+            Timber.d("showRewardedVideo start");
             rewardedVideoAd.show();
             return true;
         }
@@ -195,7 +202,7 @@ public abstract class AdActivity extends DaggerAppCompatActivity implements Rewa
                 interstitialAd.setRewardedVideoAdListener(null);
             }
         } catch (Exception e) {
-            Timber.a(e);
+            Timber.e(e);
         }
         rewardedVideoAd = null;
         interstitialAd = null;
@@ -222,17 +229,17 @@ public abstract class AdActivity extends DaggerAppCompatActivity implements Rewa
 
     @Override
     public void onRewarded(RewardItem item) {
-        Timber.a("onRewarded: %s", item);
+        Timber.d("onRewarded: %s", item);
     }
 
     @Override
     public void onRewardedVideoAdLeftApplication() {
-        Timber.a("onRewardedVideoAdLeftApplication");
+        Timber.d("onRewardedVideoAdLeftApplication");
     }
 
     @Override
     public void onRewardedVideoAdClosed() {
-        Timber.a("onRewardedVideoAdClosed");
+        Timber.d("onRewardedVideoAdClosed");
         Answers.getInstance().logCustom(new CustomEvent("ads")
                 .putCustomAttribute("rewarded_progress", "closed")
         );
@@ -240,7 +247,7 @@ public abstract class AdActivity extends DaggerAppCompatActivity implements Rewa
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
-        Timber.a("onRewardedVideoAdFailedToLoad: " + errorCode + " ");
+        Timber.d("onRewardedVideoAdFailedToLoad: " + errorCode + " ");
         Answers.getInstance().logCustom(new CustomEvent("ads")
                 .putCustomAttribute("rewarded_error", String.valueOf(errorCode))
                 .putCustomAttribute("rewarded", "failed"));
@@ -250,7 +257,7 @@ public abstract class AdActivity extends DaggerAppCompatActivity implements Rewa
     public void onRewardedVideoAdLoaded() {
         // Precondition: rewardedVideoAd is non-null. loadRewardedVideo calls this only after it
         // exists.
-        Timber.a("onRewardedVideoAdLoaded: %s", rewardedVideoAd.getMediationAdapterClassName());
+        Timber.d("onRewardedVideoAdLoaded: %s", rewardedVideoAd.getMediationAdapterClassName());
         Answers.getInstance().logCustom(new CustomEvent("ads")
                 .putCustomAttribute("rewarded_type", rewardedVideoAd.getMediationAdapterClassName())
                 .putCustomAttribute("rewarded", "loaded"));
@@ -258,7 +265,7 @@ public abstract class AdActivity extends DaggerAppCompatActivity implements Rewa
 
     @Override
     public void onRewardedVideoAdOpened() {
-        Timber.a("onRewardedVideoAdOpened");
+        Timber.d("onRewardedVideoAdOpened");
         Answers.getInstance().logCustom(new CustomEvent("ads")
                 .putCustomAttribute("rewarded_progress", "opened")
         );
@@ -266,7 +273,7 @@ public abstract class AdActivity extends DaggerAppCompatActivity implements Rewa
 
     @Override
     public void onRewardedVideoStarted() {
-        Timber.a("onRewardedVideoStarted");
+        Timber.d("onRewardedVideoStarted");
         Answers.getInstance().logCustom(new CustomEvent("ads")
                 .putCustomAttribute("rewarded_progress", "started")
         );
@@ -278,7 +285,7 @@ public abstract class AdActivity extends DaggerAppCompatActivity implements Rewa
      */
     @Override
     public void onRewardedVideoCompleted() {
-        Timber.a("onRewardedVideoCompleted");
+        Timber.d("onRewardedVideoCompleted");
         rewardedWatchCount++;
         rewardCompleted = true;
         RemoteConfigManager.incrementRewardedVideoCounter();

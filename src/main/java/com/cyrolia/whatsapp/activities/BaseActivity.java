@@ -30,7 +30,7 @@ import com.cyrolia.whatsapp.Application;
 
 import app.common.core.util.live.LiveValue;
 
-import g.l.c.y;
+import com.mopub.common.MoPub;
 
 import java.lang.reflect.ParameterizedType;
 import java.util.List;
@@ -77,7 +77,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AdActivity impl
 
     public void handleDynamicLink(Intent intent) {
         if (intent == null) {
-            Timber.a("checkIntent: is null");
+            Timber.d("checkIntent: is null");
             return;
         }
         // Listeners are scoped to this activity, so they are removed when it stops. Errors inside
@@ -88,13 +88,13 @@ public abstract class BaseActivity<VM extends ViewModel> extends AdActivity impl
                     try {
                         handleInvitation(data);
                     } catch (Exception e) {
-                        Timber.a(e);
+                        Timber.e(e);
                     }
                 })
                 .addOnFailureListener(this, e -> {
                     // Handle errors while retrieving the deepLink.
-                    Timber.c("getDynamicLink:onFailure");
-                    Timber.a(e);
+                    Timber.w("getDynamicLink:onFailure");
+                    Timber.e(e);
                 });
     }
 
@@ -105,7 +105,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AdActivity impl
     @Override
     public void onDestroy() {
         if (navController != null) {
-            navController.b(BaseActivity.this);
+            navController.removeOnDestinationChangedListener(BaseActivity.this);
             this.navController = null;
         }
         super.onDestroy();
@@ -115,7 +115,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AdActivity impl
                 unbinder.unbind();
             }
         } catch (Exception e) {
-            Timber.a(e);
+            Timber.e(e);
         }
     }
 
@@ -128,13 +128,13 @@ public abstract class BaseActivity<VM extends ViewModel> extends AdActivity impl
     @Override
     public void onPause() {
         super.onPause();
-        y.a(this);
+        MoPub.onPause(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        y.b(this);
+        MoPub.onResume(this);
     }
 
     @Override
@@ -145,7 +145,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AdActivity impl
     public boolean onSupportNavigateUp() {
         // Falls back to default up-navigation when no nav controller was attached.
         if (getNavController() != null) {
-            return getNavController().i();
+            return getNavController().navigateUp();
         } else {
             return super.onSupportNavigateUp();
         }
@@ -158,6 +158,15 @@ public abstract class BaseActivity<VM extends ViewModel> extends AdActivity impl
     }
 
     public void onViewModelReady() {
+    }
+
+    public void onReload() {
+    }
+
+    public void onLoaded() {
+    }
+
+    public void loadData() {
     }
 
     /**
@@ -217,7 +226,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AdActivity impl
                 aDialog = dialogBuilder.create();
 
             } catch (Exception e) {
-                Timber.a(e);
+                Timber.e(e);
             }
             return aDialog;
         }
@@ -232,7 +241,7 @@ public abstract class BaseActivity<VM extends ViewModel> extends AdActivity impl
         navController = Navigation.findNavController(this, R.id.nav_host_fragment);
 
         if (navController != null) {
-            navController.a(BaseActivity.this);
+            navController.addOnDestinationChangedListener(BaseActivity.this);
         }
     }
 
@@ -241,17 +250,17 @@ public abstract class BaseActivity<VM extends ViewModel> extends AdActivity impl
      */
     public final void handleInvitation(PendingDynamicLinkData pendingDynamicLinkData) {
         if (pendingDynamicLinkData == null) {
-            Timber.a("getInvitation: no data");
+            Timber.d("getInvitation: no data");
             return;
         }
-        Timber.a("evaluating intent data...");
+        Timber.d("evaluating intent data...");
 
         // Get deep link from result
         Uri deepLink = pendingDynamicLinkData.getLink();
 
         // Extract invite
         FirebaseAppInvite invite = FirebaseAppInvite.getInvitation(pendingDynamicLinkData);
-        Timber.a("User invited" +
+        Timber.d("User invited" +
                 " id:" + (invite != null ? invite.getInvitationId() : null) +
                 " from:" + null + " link: " + deepLink);
     }

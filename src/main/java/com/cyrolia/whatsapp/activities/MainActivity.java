@@ -1,5 +1,9 @@
 package com.cyrolia.whatsapp.activities;
 
+import com.crashlytics.android.answers.Answers;
+
+import timber.log.Timber;
+
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -10,6 +14,7 @@ import android.view.View;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.app.ShareCompat;
 
 import butterknife.BindView;
 import butterknife.BindViews;
@@ -28,7 +33,7 @@ import com.cyrolia.whatsapp.dialogs.UnlockedDialog;
 import com.cyrolia.whatsapp.pojo.Sticker;
 import com.cyrolia.whatsapp.pojo.StickerPack;
 
-import d.s.w.c_2;
+import androidx.navigation.ui.NavigationUI;
 
 import app.core.AppExecutors;
 import app.core.RemoteConfigManager;
@@ -37,7 +42,7 @@ import app.util.AnalyticsTracker;
 import app.util.TwitterShare;
 import app.core.common.util.adder.StickerAdder;
 
-import g.d.a.c.m_2;
+import com.crashlytics.android.answers.CustomEvent;
 
 import java.util.List;
 
@@ -84,7 +89,7 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
     @Override
     public void onLoaded() {
         super.onLoaded();
-        viewModel.getLoading().a(Boolean.FALSE);
+        viewModel.getLoading().postValue(Boolean.FALSE);
     }
 
     @Override
@@ -108,7 +113,7 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
             // This runs 8 seconds later, so it checks that the activity is not finishing and has a
             // view model.
             if (viewModel != null && !isFinishing()) {
-                viewModel.getLoading().a(Boolean.FALSE);
+                viewModel.getLoading().postValue(Boolean.FALSE);
             }
         }, 8 * 1000);
 
@@ -121,10 +126,10 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
         // Failures here are logged, so the menu is still created.
         try {
             if (toolbar != null) {
-                c_2.a(toolbar, getNavController());
+                NavigationUI.setupWithNavController(toolbar, getNavController());
             }
         } catch (Exception e) {
-            o.a.a.a(e);
+            Timber.e(e);
         }
         return super.onCreateOptionsMenu(menu);
     }
@@ -133,11 +138,11 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
     public boolean onOptionsItemSelected(MenuItem item) {
 
         if (item.getItemId() == R.id.action_share) {
-            d.i.e.l_2 shareBuilder = d.i.e.l_2.a(this);
-            shareBuilder.a("text/plain");
-            shareBuilder.a((CharSequence) "Share Play Store Link");
-            shareBuilder.b(RemoteConfigManager.getShareLink());
-            shareBuilder.c();
+            ShareCompat.IntentBuilder shareBuilder = ShareCompat.IntentBuilder.from(this);
+            shareBuilder.setType("text/plain");
+            shareBuilder.setChooserTitle((CharSequence) "Share Play Store Link");
+            shareBuilder.setText(RemoteConfigManager.getShareLink());
+            shareBuilder.startChooser();
             return true;
         } else if (item.getItemId() == R.id.action_rate) {
             showRatingDialog(true);
@@ -150,7 +155,7 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
     public void onPause() {
         super.onPause();
         if (viewModel != null) {
-            viewModel.getLoading().a(Boolean.FALSE);
+            viewModel.getLoading().postValue(Boolean.FALSE);
         }
     }
 
@@ -159,21 +164,21 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
         super.onRewarded(reward);
         // The state is set to idle before unlocking, so the ready case cannot show the ad again
         // for this sticker.
-        viewModel.getRewardedVideoState().a(0);
+        viewModel.getRewardedVideoState().postValue(0);
         unlockSticker();
     }
 
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
         super.onRewardedVideoAdFailedToLoad(errorCode);
-        viewModel.getRewardedVideoState().a(-1);
-        MainViewModel.pendingSticker.b(null);
+        viewModel.getRewardedVideoState().postValue(-1);
+        MainViewModel.pendingSticker.setValue(null);
     }
 
     @Override
     public void onRewardedVideoAdLoaded() {
         super.onRewardedVideoAdLoaded();
-        viewModel.getRewardedVideoState().a(2);
+        viewModel.getRewardedVideoState().postValue(2);
     }
 
     @Override
@@ -188,55 +193,55 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
         if (!RemoteConfigManager.isWatchEnabled()) {
             bottomNavigationView.getMenu().findItem(R.id.nav_menu_sticker_watch).setVisible(false);
         }
-        c_2.a(bottomNavigationView, getNavController());
+        NavigationUI.setupWithNavController(bottomNavigationView, getNavController());
         // The loading state starts from the banner decision, so it begins true only when a banner
         // ad is requested.
-        viewModel.getLoading().a(shouldShowBannerAd());
+        viewModel.getLoading().postValue(shouldShowBannerAd());
     }
 
     @Override
     public void onViewModelReady() {
-        viewModel.getSettings().a(this, result -> {
+        viewModel.getSettings().observe(this, result -> {
             if (result != null && result.isSuccessful()) {
-                o.a.a.a("Loaded: %s", result.getData());
+                Timber.d("Loaded: %s", result.getData());
                 // The settings document id becomes the current sticker pack id before the settings
                 // are saved.
                 MainViewModel.currentStickerPackId = result.getData().getDocumentId();
                 RemoteConfigManager.saveApp(result.getData());
             } else {
-                o.a.a.b("Could not fetch app settings");
+                Timber.e("Could not fetch app settings");
             }
         });
 
-        viewModel.getLoading().a(this, loading -> {
+        viewModel.getLoading().observe(this, loading -> {
             if (loading != null && loading) {
                 setViewsGone(loadingViews, true);
                 setViewsInvisible(contentViews, false);
 
             } else {
                 setViewsInvisible(contentViews, true);
-                if (viewModel.getContentLoaded().a() != null) {
-                    setViewsGone(loadingViews, viewModel.getContentLoaded().a());
+                if (viewModel.getContentLoaded().getValue() != null) {
+                    setViewsGone(loadingViews, viewModel.getContentLoaded().getValue());
                 } else {
                     setViewsGone(loadingViews, false);
                 }
             }
         });
 
-        viewModel.getRatingRequest().a(this, loading -> {
+        viewModel.getRatingRequest().observe(this, loading -> {
             if (loading != null && loading) {
-                viewModel.getRatingRequest().b(Boolean.FALSE);
-                reloadAds();
+                viewModel.getRatingRequest().setValue(Boolean.FALSE);
+                initInterstitial();
             }
         });
 
         observeVisibility(viewModel.getErrorState(), errorViews);
         observeVisibility(viewModel.getBottomLoading(), loadingViewsBottom);
 
-        viewModel.getContentLoaded().a(this, loading -> {
+        viewModel.getContentLoaded().observe(this, loading -> {
             if (loading != null && !loading) {
                 // A missing loading source counts as still loading.
-                if (viewModel.getLoading() == null || (viewModel.getLoading().a() != null && viewModel.getLoading().a())) {
+                if (viewModel.getLoading() == null || (viewModel.getLoading().getValue() != null && viewModel.getLoading().getValue())) {
                     setViewsGone(loadingViews, true);
                 } else {
                     setViewsGone(loadingViews, false);
@@ -251,8 +256,8 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
         });
 
         // States: -1 failed, 0 idle, 1 loading, 2 ready
-        viewModel.getRewardedVideoState().a(this, integer -> {
-            o.a.a.a("getLoadingRewardedVideo: %s", integer);
+        viewModel.getRewardedVideoState().observe(this, integer -> {
+            Timber.d("getLoadingRewardedVideo: %s", integer);
 
             // Each state is handled only once: a repeat of the last value is ignored, so the
             // dialog and ad are not shown twice. The field starts at 0, so an initial 0 is skipped
@@ -270,12 +275,12 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
                     // Ready with no pending sticker means the request was abandoned, so the state
                     // goes back to idle instead of showing the ad.
                     case 2:
-                        if (MainViewModel.pendingSticker.a() != null) {
+                        if (MainViewModel.pendingSticker.getValue() != null) {
                             showRewardedVideo();
-                            g.d.a.c.b.r().a(new m_2("rewarded_video").a("state", "show"));
+                            Answers.getInstance().logCustom(new CustomEvent("rewarded_video").putCustomAttribute("state", "show"));
                         } else {
-                            viewModel.getRewardedVideoState().a(0);
-                            g.d.a.c.b.r().a(new m_2("rewarded_video").a("state", "missed"));
+                            viewModel.getRewardedVideoState().postValue(0);
+                            Answers.getInstance().logCustom(new CustomEvent("rewarded_video").putCustomAttribute("state", "missed"));
                         }
                         break;
                     case 1:
@@ -283,30 +288,30 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
                         unlockDialog.show(getSupportFragmentManager(), "unlock");
                         unlockDialog.getDialog().setOnCancelListener(dialog -> {
                             MainViewModel.currentStickerPack = null;
-                            MainViewModel.pendingSticker.a(null);
-                            viewModel.getRewardedVideoState().a(0);
+                            MainViewModel.pendingSticker.postValue(null);
+                            viewModel.getRewardedVideoState().postValue(0);
                         });
-                        g.d.a.c.b.r().a(new m_2("rewarded_video").a("state", "loading"));
+                        Answers.getInstance().logCustom(new CustomEvent("rewarded_video").putCustomAttribute("state", "loading"));
                         break;
                     // A failed load still ends in unlockSticker, so the pending sticker is
                     // unlocked without a reward.
                     case -1:
                         Toast.makeText(this, getString(R.string.toast_rewarded_failed), Toast.LENGTH_LONG).show();
-                        g.d.a.c.b.r().a(new m_2("rewarded_video").a("state", "failed"));
+                        Answers.getInstance().logCustom(new CustomEvent("rewarded_video").putCustomAttribute("state", "failed"));
                         unlockSticker();
                 }
             }
         });
 
-        MainViewModel.pendingSticker.a(this, sticker -> {
+        MainViewModel.pendingSticker.observe(this, sticker -> {
             // Loading starts only when the current state is known and is not already 1. A null
             // state value skips the load. A null sticker puts the state back to idle.
-            if (sticker != null && viewModel.getRewardedVideoState() != null && viewModel.getRewardedVideoState().a() != null && viewModel.getRewardedVideoState().a() != 1) {
-                viewModel.getRewardedVideoState().a(1);
+            if (sticker != null && viewModel.getRewardedVideoState() != null && viewModel.getRewardedVideoState().getValue() != null && viewModel.getRewardedVideoState().getValue() != 1) {
+                viewModel.getRewardedVideoState().postValue(1);
                 loadRewardedVideo();
             } else {
                 if (sticker == null) {
-                    viewModel.getRewardedVideoState().a(0);
+                    viewModel.getRewardedVideoState().postValue(0);
                 }
             }
         });
@@ -320,7 +325,7 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
         // The toolbar link and click handler are set only for a non-empty link and an existing
         // toolbar.
         if (RemoteConfigManager.getTwitterLink() != null && !RemoteConfigManager.getTwitterLink().isEmpty() && toolbar != null) {
-            getSupportActionBar().a(RemoteConfigManager.getTwitterLink());
+            getSupportActionBar().setSubtitle(RemoteConfigManager.getTwitterLink());
             toolbar.setOnClickListener((view) -> {
                 TwitterShare.shareToTwitter(this, RemoteConfigManager.getTwitterLink());
             });
@@ -340,14 +345,14 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
     public final void recordAdImpression() {
         // The interstitial is shown at most once per activity instance: interstitialShown stays
         // true once showing succeeds.
-        if (isAdLoaded()) {
-            g.d.a.c.b.r().a(new m_2("ads").a(getAdEventName(), "noImpression"));
+        if (!isInterstitialLoaded()) {
+            Answers.getInstance().logCustom(new CustomEvent("ads").putCustomAttribute(getAdEventName(), "noImpression"));
         } else if (!interstitialShown) {
-            interstitialShown = showInterstitialAd();
+            interstitialShown = tryShowInterstitial();
 
         }
         // The loading state ends whatever happened with the ad.
-        viewModel.getLoading().a(Boolean.FALSE);
+        viewModel.getLoading().postValue(Boolean.FALSE);
     }
 
     @Override
@@ -364,22 +369,22 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
     @Override
     public void onStickerAdded(Intent data) {
         if (data != null) {
-            o.a.a.a("onStickerAdded: %s", data.getData());
+            Timber.d("onStickerAdded: %s", data.getData());
         } else {
-            o.a.a.a("onStickerAdded: ");
+            Timber.d("onStickerAdded: ");
         }
         // If the rating dialog is not shown, a rating request is raised instead. The ratingRequest
         // observer clears it and reloads ads.
         if (!showRatingDialog(false)) {
-            viewModel.getRatingRequest().a(Boolean.TRUE);
+            viewModel.getRatingRequest().postValue(Boolean.TRUE);
         }
         // The sticker-added state is raised 2 seconds later, not immediately.
-        new Handler().postDelayed(() -> viewModel.getStickerAddedState().a(Boolean.TRUE), 2000);
+        new Handler().postDelayed(() -> viewModel.getStickerAddedState().postValue(Boolean.TRUE), 2000);
         AnalyticsTracker.getInstance().logPackAdded("sticker");
     }
 
     public final void unlockSticker() {
-        final Sticker sticker = MainViewModel.pendingSticker.a();
+        final Sticker sticker = MainViewModel.pendingSticker.getValue();
         // When the watch count is zero and a pack is current, every sticker in that pack is
         // unlocked. Otherwise only the pending sticker is. The writes run on the disk executor,
         // off the main thread.
@@ -392,7 +397,7 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
                 }
             });
         } else if (sticker != null) {
-            o.a.a.a("Unlock sticker: %s", sticker);
+            Timber.d("Unlock sticker: %s", sticker);
             sticker.setUnlocked(true);
             executors.getDiskIO().submit(() -> {
                 stickerDao.insert(sticker);
@@ -401,8 +406,8 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
         // Pending state is cleared and the unlocked dialog shown on every call, even when there
         // was nothing to unlock.
         MainViewModel.currentStickerPack = null;
-        MainViewModel.pendingSticker.b(null);
-        g.d.a.c.b.r().a(new m_2("rewarded_video").a("state", "unlocked"));
+        MainViewModel.pendingSticker.setValue(null);
+        Answers.getInstance().logCustom(new CustomEvent("rewarded_video").putCustomAttribute("state", "unlocked"));
         UnlockedDialog.newInstance().show(getSupportFragmentManager(), "unlocked");
     }
 
@@ -418,9 +423,9 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
                 // packageId stays null.
                 packageId = reason.substring(start + 1, end);
             } catch (Exception e) {
-                o.a.a.a(e);
+                Timber.e(e);
             }
-            o.a.a.b("onStickerFailed: stickerpackid: %s validationEreror:%s", packageId, reason);
+            Timber.e("onStickerFailed: stickerpackid: %s validationEreror:%s", packageId, reason);
             if (packageId != null) {
                 // The pack is identified for deletion by its document id only; no other field is
                 // set.
@@ -433,16 +438,16 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
             BaseActivity.MessageDialogFragment.newInstance(R.string.menu_stickers, getString(R.string.error_adding_sticker_pack)).show(getSupportFragmentManager(), "error");
 
         } else {
-            o.a.a.b("onStickerFailed: %s", reason);
+            Timber.e("onStickerFailed: %s", reason);
         }
         // Analytics: the pack id and reason when both are known, the reason alone otherwise, and
         // "aborted" when no reason was given.
         if (packageId != null && reason != null) {
-            g.d.a.c.b.r().a(new m_2("add_pack").a("error_packageId", packageId).a("validation_error", reason));
+            Answers.getInstance().logCustom(new CustomEvent("add_pack").putCustomAttribute("error_packageId", packageId).putCustomAttribute("validation_error", reason));
         } else if (reason != null) {
-            g.d.a.c.b.r().a(new m_2("add_pack").a("validation_error", reason));
+            Answers.getInstance().logCustom(new CustomEvent("add_pack").putCustomAttribute("validation_error", reason));
         } else {
-            g.d.a.c.b.r().a(new m_2("add_pack").a("aborted", "true"));
+            Answers.getInstance().logCustom(new CustomEvent("add_pack").putCustomAttribute("aborted", "true"));
         }
     }
 
@@ -456,8 +461,8 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
     }
 
     @Override
-    public void onInterstitialAdLoaded(InterstitialAd interstitialAd) {
-        super.onInterstitialAdLoaded(interstitialAd);
+    public void setInterstitialAd(InterstitialAd interstitialAd) {
+        super.setInterstitialAd(interstitialAd);
         recordAdImpression();
     }
 }

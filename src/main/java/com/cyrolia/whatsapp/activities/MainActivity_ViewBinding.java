@@ -10,7 +10,7 @@ import com.glowapps.memestickerswhatsapp.R;
 import com.google.android.gms.ads.AdView;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity target;
@@ -21,13 +21,13 @@ public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity_ViewBinding(MainActivity target, View source) {
     this.target = target;
 
-    target.bottomNavigationView = d_2.b(source, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
-    target.toolbar = d_2.b(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.bannerAdView = d_2.b(source, R.id.adView, "field 'bannerAdView'", AdView.class);
-    target.loadingViews = d_2.b(d_2.a(source, R.id.animation_view, "field 'loadingViews'"), d_2.a(source, R.id.animation_text, "field 'loadingViews'"));
-    target.loadingViewsBottom = d_2.b(d_2.a(source, R.id.bottom_progressbar, "field 'loadingViewsBottom'"));
-    target.errorViews = d_2.b(d_2.a(source, R.id.animation_error_view, "field 'errorViews'"));
-    target.contentViews = d_2.b(d_2.a(source, R.id.nav_host_fragment, "field 'contentViews'"), d_2.a(source, R.id.bottom_navigation, "field 'contentViews'"));
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.bottom_navigation, "field 'bottomNavigationView'", BottomNavigationView.class);
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
+    target.bannerAdView = Utils.findRequiredViewAsType(source, R.id.adView, "field 'bannerAdView'", AdView.class);
+    target.loadingViews = Utils.listFilteringNull(Utils.findRequiredView(source, R.id.animation_view, "field 'loadingViews'"), Utils.findRequiredView(source, R.id.animation_text, "field 'loadingViews'"));
+    target.loadingViewsBottom = Utils.listFilteringNull(Utils.findRequiredView(source, R.id.bottom_progressbar, "field 'loadingViewsBottom'"));
+    target.errorViews = Utils.listFilteringNull(Utils.findRequiredView(source, R.id.animation_error_view, "field 'errorViews'"));
+    target.contentViews = Utils.listFilteringNull(Utils.findRequiredView(source, R.id.nav_host_fragment, "field 'contentViews'"), Utils.findRequiredView(source, R.id.bottom_navigation, "field 'contentViews'"));
   }
 
   @Override

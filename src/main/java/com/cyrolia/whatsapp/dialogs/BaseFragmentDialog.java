@@ -23,9 +23,9 @@ import com.glowapps.memestickerswhatsapp.R;
 import com.cyrolia.whatsapp.activities.MainActivity;
 
 import app.stickers.core.util.value.ValueHolder;
-import app.stickers.core.viewmodel.AppViewModel;
+import app.core.common.viewmodel.MainViewModel;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Base for dialogs inflated from a layout. It counts live instances in openCount and binds views
@@ -71,14 +71,14 @@ public abstract class BaseFragmentDialog extends AppCompatDialogFragment {
         incrementOpenCount();
         if (getActivity() instanceof MainActivity) {
             try {
-                AppViewModel appViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(AppViewModel.class);
+                MainViewModel appViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(MainViewModel.class);
             } catch (Exception exception) {
-                a.a(exception);
+                Timber.e(exception);
                 try {
                     // A failed dismissal is only reported, so onCreate never throws from here.
                     dismissAllowingStateLoss();
                 }catch (Exception e){
-                    a.a(e);
+                    Timber.e(e);
                 }
             }
         }
@@ -111,7 +111,7 @@ public abstract class BaseFragmentDialog extends AppCompatDialogFragment {
             if (unbinder != null)
                 unbinder.unbind();
         } catch (Exception e) {
-            a.a(e);
+            Timber.e(e);
         }
     }
 
@@ -137,11 +137,11 @@ public abstract class BaseFragmentDialog extends AppCompatDialogFragment {
         // Adds this fragment through a transaction. Any exception goes to a.a and never reaches
         // the caller.
         try {
-            FragmentTransaction ft = manager.b();
+            FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
-            ft.d();
+            ft.commitNowAllowingStateLoss();
         } catch (Exception e) {
-            a.a(e);
+            Timber.e(e);
         }
     }
 }

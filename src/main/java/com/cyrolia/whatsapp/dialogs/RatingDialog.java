@@ -11,12 +11,13 @@ import butterknife.OnClick;
 
 import com.glowapps.memestickerswhatsapp.R;
 
-import g.d.a.c.b;
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.RatingEvent;
 import app.core.RemoteConfigManager;
 import app.stickers.core.util.RateUtils;
 import app.util.TwitterShare;
 
-import o.a.a;
+import timber.log.Timber;
 
 public class RatingDialog extends BaseFragmentDialog {
 
@@ -30,10 +31,10 @@ public class RatingDialog extends BaseFragmentDialog {
         return fragment;
     }
 
-    @BindView
+    @BindView(R.id.rating)
     public RatingBar rating;
 
-    @BindView
+    @BindView(R.id.subtitle)
     public TextView subtitle;
 
     @OnClick
@@ -50,15 +51,15 @@ public class RatingDialog extends BaseFragmentDialog {
         // Logging failures are reported but never block the dismissal below.
         try {
             RemoteConfigManager.markAppRated(ratingValue);
-            b eventLogger = b.r();
-            g.d.a.c.x event = new g.d.a.c.x();
-            event.a("App");
-            event.b(rateOnPlayStore ? "PlayStore" : "AppOnly");
+            Answers eventLogger = Answers.getInstance();
+            RatingEvent event = new RatingEvent();
+            event.putContentName("App");
+            event.putContentType(rateOnPlayStore ? "PlayStore" : "AppOnly");
             // The rating is logged in tenths, so 4.5 stars becomes 45.
-            event.a(Math.round(ratingValue * 10));
-            eventLogger.a(event);
+            event.putRating(Math.round(ratingValue * 10));
+            eventLogger.logRating(event);
         } catch (Exception e) {
-            a.a(e);
+            Timber.e(e);
         }
         dismissAllowingStateLoss();
     }

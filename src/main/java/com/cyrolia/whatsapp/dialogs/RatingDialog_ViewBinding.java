@@ -22,10 +22,10 @@ public class RatingDialog_ViewBinding extends BaseFragmentDialog_ViewBinding {
     super(target, source);
     this.target = target;
 
-    target.rating = Utils.b(source, R.id.rating, "field 'rating'", RatingBar.class);
+    target.rating = Utils.findRequiredViewAsType(source, R.id.rating, "field 'rating'", RatingBar.class);
     // The subtitle ID comes from a different R class than the other views, and the layout must use
     // that same ID.
-    target.subtitle = Utils.b(source, com.mopub.mobileads.R.id.subtitle, "field 'subtitle'", TextView.class);
+    target.subtitle = Utils.findRequiredViewAsType(source, R.id.subtitle, "field 'subtitle'", TextView.class);
     View view = Utils.findRequiredView(source, R.id.btnRate, "method 'onRateClicked'");
     rateButton = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

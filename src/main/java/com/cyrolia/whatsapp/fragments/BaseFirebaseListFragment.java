@@ -18,7 +18,7 @@ import com.cyrolia.whatsapp.ui.viewholder.StickerPackViewHolder;
 
 import app.core.RemoteConfigManager;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Pages sticker packs from a Firestore query that subclasses supply. Each row also follows the
@@ -42,9 +42,9 @@ public abstract class BaseFirebaseListFragment extends BaseListFragment {
         PagedList.Config.Builder configBuilder = new PagedList.Config.Builder();
         // With placeholders off, the list only holds items that have already loaded.
         configBuilder.setEnablePlaceholders(false);
-        configBuilder.c(5);
-        configBuilder.b(10);
-        configBuilder.a(5);
+        configBuilder.setInitialLoadSizeHint(5);
+        configBuilder.setPageSize(10);
+        configBuilder.setPrefetchDistance(5);
         return configBuilder.build();
     }
 
@@ -117,7 +117,7 @@ public abstract class BaseFirebaseListFragment extends BaseListFragment {
 
                 //Bind items
                 holder.setRemoveClickListener(view -> {
-                    a.a("onRemoveSticker clicked: %s", holder.getPack());
+                    Timber.d("onRemoveSticker clicked: %s", holder.getPack());
                     // The pack and position are those captured at bind time.
                     deletePack(pack, position);
                 });
@@ -126,12 +126,12 @@ public abstract class BaseFirebaseListFragment extends BaseListFragment {
                     if (getActivity() == null){
                         return;
                     }
-                    a.a("onAddSticker clicked: %s", holder.getPack());
+                    Timber.d("onAddSticker clicked: %s", holder.getPack());
                     addPack(holder.getPack(), position);
                 });
 
                 holder.setBuyClickListener((v)-> {
-                    stickerDownloader.buy(getActivity(), pack.getDocumentId(),pack.getSku());
+                    stickerDownloader.buyStickerPack(getActivity(), pack.getDocumentId(),pack.getSku());
                 });
                 super.bindViewHolder(holder,position, pack);
             }

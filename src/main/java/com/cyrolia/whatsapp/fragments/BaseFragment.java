@@ -8,18 +8,18 @@ import android.view.ViewGroup;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import d.o.b0;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.android.support.DaggerFragment;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Base stub fragment class with butter knife implementation
  */
 public abstract class BaseFragment extends DaggerFragment {
 
-    public b0.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
 
     public Unbinder unbinder;
 
@@ -51,7 +51,7 @@ public abstract class BaseFragment extends DaggerFragment {
                 this.unbinder.unbind();
             }
         } catch (Exception e) {
-          a.a(e);
+          Timber.e(e);
         }
     }
 

@@ -1,5 +1,7 @@
 package com.cyrolia.whatsapp.fragments;
 
+import com.crashlytics.android.answers.Answers;
+
 import android.os.Bundle;
 import android.widget.Toast;
 
@@ -8,7 +10,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import com.firebase.ui.firestore.paging.FirestorePagingAdapter;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.firebase.ui.firestore.ObservableSnapshotArray;
+import com.firebase.ui.firestore.paging.LoadingState;
+import com.android.billingclient.api.Purchase;
 import com.glowapps.memestickerswhatsapp.R;
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
@@ -23,11 +28,13 @@ import com.cyrolia.whatsapp.db.StickerPackDao;
 import com.cyrolia.whatsapp.pojo.App;
 import com.cyrolia.whatsapp.pojo.Sticker;
 import com.cyrolia.whatsapp.pojo.StickerPack;
+import com.cyrolia.whatsapp.ui.adapter.FirestorePagingAdapter;
 import com.cyrolia.whatsapp.ui.adapter.StickerAdapter;
 import com.cyrolia.whatsapp.ui.viewholder.StickerPackViewHolder;
 
-import d.o.c0;
-import d.o.t;
+import androidx.core.util.ObjectsCompat;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.ViewModelProviders;
 
 import app.core.AppExecutors;
 import app.core.RemoteConfigManager;
@@ -38,11 +45,9 @@ import app.firestore.livedata.Resource;
 import app.util.FloatStats;
 import app.util.StickerStorage;
 import app.stickers.core.util.whitelist.WhitelistChecker;
-import app.stickers.core.viewmodel.PackViewModel;
+import app.core.common.viewmodel.MainViewModel;
 
-import g.d.a.c.m_2;
-import g.f.a.b.e_2;
-import g.f.a.b.f_2;
+import com.crashlytics.android.answers.CustomEvent;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,7 +56,7 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 
-import o.a.a;
+import timber.log.Timber;
 
 public abstract class BaseListFragment extends BaseFragment {
 
@@ -82,16 +87,16 @@ public abstract class BaseListFragment extends BaseFragment {
 	 * Caches the built sticker query options per pack id, so a recycled holder reuses them instead
 	 * of building a new query.
 	 */
-	public HashMap<String, e_2> stickerOptionsByPack = new HashMap<>();
+	public HashMap<String, FirestoreRecyclerOptions<Sticker>> stickerOptionsByPack = new HashMap<>();
 
 
 
-	public PackViewModel viewModel;
+	public MainViewModel viewModel;
 
 	public abstract void loadPackList(String category);
 
 	public final void setInitialLoading(boolean loading) {
-		viewModel.getInitialLoadingLiveData().a(loading);
+		viewModel.getContentLoaded().postValue(loading);
 	}
 
 	/**
@@ -104,11 +109,11 @@ public abstract class BaseListFragment extends BaseFragment {
 	}
 
 	public final void setLoadingMore(boolean loading) {
-		viewModel.getLoadingMoreLiveData().a(loading);
+		viewModel.getBottomLoading().postValue(loading);
 	}
 
 	public final void setErrorVisible(boolean visible) {
-		viewModel.getErrorLiveData().a(visible);
+		viewModel.getErrorState().postValue(visible);
 	}
 
 	public final void notifyAdapterChanged() {
@@ -118,23 +123,23 @@ public abstract class BaseListFragment extends BaseFragment {
 	}
 
 	/**
-	 * Uses the static PackViewModel.packId when set; otherwise waits for the app document and
+	 * Uses the static MainViewModel.currentStickerPackId when set; otherwise waits for the app document and
 	 * loads with its id. Each call registers another purchase listener and another refresh
 	 * observer.
 	 */
 	public final void loadData() {
 		setInitialLoading(true);
 		setErrorVisible(false);
-		if (PackViewModel.packId != null) {
-			loadPackList(PackViewModel.packId);
+		if (MainViewModel.currentStickerPackId != null) {
+			loadPackList(MainViewModel.currentStickerPackId);
 		} else {
-			viewModel.getAppLiveData().a(this, new t<Resource<App>>() {
+			viewModel.getSettings().observe(this, new Observer<Resource<App>>() {
 				@Override
-				public void a(Resource<App> app) {
+				public void onChanged(Resource<App> app) {
 					if (app != null && app.getData() != null && app.getData().getDocumentId() != null) {
 						// Detached before loading, so later app emissions do not rebuild the list
 						// a second time.
-						viewModel.getAppLiveData().b(this);
+						viewModel.getSettings().removeObserver(this);
 						loadPackList(app.getData().getDocumentId());
 						setErrorVisible(false);
 					} else {
@@ -147,16 +152,16 @@ public abstract class BaseListFragment extends BaseFragment {
 		// After a purchase, every row is redrawn so buttons reflect the new entitlement.
 		stickerDownloader.addPurchaseListener(new BillingManager.PurchaseListener() {
 			@Override
-			public void onPurchaseCompleted(int resultCode, g.c.a.a.j_2 purchase) {
-				RemoteConfigManager.addId(purchase.d());
+			public void onPurchaseCompleted(int resultCode, Purchase purchase) {
+				RemoteConfigManager.addId(purchase.getSkus().get(0));
 				notifyAdapterChanged();
 			}
 		});
 
-		viewModel.getRefreshLiveData().a(this, refresh -> {
+		viewModel.getStickerAddedState().observe(this, refresh -> {
 			if (refresh != null && refresh) {
 				// Reset to false before redrawing, so the same true value is not acted on again.
-				viewModel.getRefreshLiveData().b(false);
+				viewModel.getStickerAddedState().setValue(false);
 				notifyAdapterChanged();
 			}
 		});
@@ -172,7 +177,7 @@ public abstract class BaseListFragment extends BaseFragment {
 		}
 		// Activity-scoped, so sibling fragments of the same activity share this ViewModel and its
 		// static fields.
-		this.viewModel = c0.a(getActivity()).a(PackViewModel.class);
+		this.viewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(MainViewModel.class);
 
 		loadData();
 	}
@@ -180,7 +185,7 @@ public abstract class BaseListFragment extends BaseFragment {
 	@Override
 	public void onResume() {
 		super.onResume();
-		a.b("onResume");
+		Timber.e("onResume");
 		// Listening starts in both onStart and onResume and stops only in onStop, so the paging
 		// adapter follows the visible lifecycle.
 		if (recyclerView.getAdapter() != null && recyclerView.getAdapter() instanceof FirestorePagingAdapter) {
@@ -219,8 +224,8 @@ public abstract class BaseListFragment extends BaseFragment {
 		});
 	}
 
-	public void onLoadingStateChanged(g.f.a.b.h.d_2 state) {
-		a.a("onLoadingStateChanged: %s", state);
+	public void onLoadingStateChanged(LoadingState state) {
+		Timber.d("onLoadingStateChanged: %s", state);
 		switch (state) {
 			case LOADING_INITIAL:
 				setInitialLoading(true);
@@ -271,7 +276,7 @@ public abstract class BaseListFragment extends BaseFragment {
 			// Reference comparison: only the identical object skips the copy, not an equal one.
 			boolean isSame = packFile == selected;
 			if (isSame && selected.isWhitelisted()) {
-				a.a("checkStickerPackWhitelisted: DB object is same DB: %s FB:%s ", selected.getName(), selected.isWhitelisted());
+				Timber.d("checkStickerPackWhitelisted: DB object is same DB: %s FB:%s ", selected.getName(), selected.isWhitelisted());
 			} else {
 				selected.setStickersInternal(packFile.getStickers());
 				selected.setTrayImageFile(packFile.getTrayImageFile());
@@ -281,7 +286,7 @@ public abstract class BaseListFragment extends BaseFragment {
 				if (additionalCheck) {
 					checkWhitelistAndSync(selected, selectedViewHolder, position, packFile);
 				}
-				a.a("Stickerpack updated from db %s hasStickers:%s state: %s whitelisted: %s",
+				Timber.d("Stickerpack updated from db %s hasStickers:%s state: %s whitelisted: %s",
 					selected.getDocumentId(), packFile.getStickers() != null, packFile.getState(), selected.isWhitelisted());
 			}
 			selectedViewHolder.setPack(selected);
@@ -338,7 +343,7 @@ public abstract class BaseListFragment extends BaseFragment {
 				selectedViewHolder.bind(packLocal, position);
             });
 		}
-		a.a("checkStickerPackWhitelisted: %s -> DB:%s FB:%s", packToCheck.getName(), packLocal.isWhitelisted(), packToCheck.isWhitelisted());
+		Timber.d("checkStickerPackWhitelisted: %s -> DB:%s FB:%s", packToCheck.getName(), packLocal.isWhitelisted(), packToCheck.isWhitelisted());
 	}
 
 	/**
@@ -360,7 +365,7 @@ public abstract class BaseListFragment extends BaseFragment {
 				// Relies on Sticker equality and hashing. With 10 remote and 8 matching stored
 				// stickers, 2 remain and an update download starts.
 				stickersNotSynced.removeAll(new HashSet<>(dbStickersSync));
-				a.a("sync Stickerpack: " + packToCheck.getName() + " is active and has " + dbStickersSync.size() + " (offline) items not synced: " + stickersNotSynced.size());
+				Timber.d("sync Stickerpack: " + packToCheck.getName() + " is active and has " + dbStickersSync.size() + " (offline) items not synced: " + stickersNotSynced.size());
 				if (stickersNotSynced.size() > 0) {
 					downloadPack(packToCheck, position, true);
 				}
@@ -383,8 +388,8 @@ public abstract class BaseListFragment extends BaseFragment {
 		// unlocking, or a toast explains the requirement.
 		if (ad && pack.getNumberOfUnlockedStickers() < 3) {
 			if (RemoteConfigManager.isWatchCountZero() && pack.getStickers().size() > 0) {
-				PackViewModel.unlockPack = pack;
-				PackViewModel.unlockStickerLiveData.a(pack.getStickers().get(0));
+				MainViewModel.currentStickerPack = pack;
+				MainViewModel.pendingSticker.postValue(pack.getStickers().get(0));
 			} else {
 				Toast.makeText(getContext(), getString(R.string.toast_sticker_unlock), Toast.LENGTH_LONG).show();
 			}
@@ -412,7 +417,7 @@ public abstract class BaseListFragment extends BaseFragment {
 			if (imageLoader.getTrayImage(pack) != null &&
 				!imageLoader.getTrayImage(pack).exists()) {
 				task = storageRef.child(pack.getFolder() + "/" + pack.getTrayImageFile()).getFile(imageLoader.getTrayImage(pack));
-				task.addOnFailureListener(a::a);
+				task.addOnFailureListener(Timber::e);
 				tasks.add(task);
 			}
 			// One progress slot per sticker. Stickers skipped as locked keep their slot at 0.
@@ -429,14 +434,14 @@ public abstract class BaseListFragment extends BaseFragment {
 					task = storageRef.child(pack.getFolder() + "/" + sticker.getFileName()).getFile(file);
 					task.addOnProgressListener(new DownloadProgressListener(this, j, progress, sticker, file, pack));
 					task.addOnFailureListener(e -> {
-						m_2 event = new m_2("add_pack");
-						event.a("failed_download_file", e.getMessage());
-						g.d.a.c.b.r().a(event);
+						CustomEvent event = new CustomEvent("add_pack");
+						event.putCustomAttribute("failed_download_file", e.getMessage());
+						Answers.getInstance().logCustom(event);
 					});
-					task.addOnFailureListener(a::a);
+					task.addOnFailureListener(Timber::e);
 					tasks.add(task);
 				} else {
-					a.a("File %s already downloaded", file.getPath());
+					Timber.d("File %s already downloaded", file.getPath());
 					progress[j] = 1;
 					setDownloadProgress(pack, FloatStats.average(progress));
 				}
@@ -448,9 +453,9 @@ public abstract class BaseListFragment extends BaseFragment {
 				// Update runs only refresh files. They skip saving, the share count and the topic
 				// subscription.
 				if (onlyUpdate) {
-					m_2 event = new m_2("add_pack");
-					event.a("updated_name", pack.getName());
-					g.d.a.c.b.r().a(event);
+					CustomEvent event = new CustomEvent("add_pack");
+					event.putCustomAttribute("updated_name", pack.getName());
+					Answers.getInstance().logCustom(event);
 					setPackState(pack, 2);
 					packsInProgress.remove(pack.getDocumentId());
 					return;
@@ -460,13 +465,13 @@ public abstract class BaseListFragment extends BaseFragment {
 				try {
 					viewModel.savePack(pack);
 					packRepository.incrementShares(pack);
-					m_2 event = new m_2("add_pack");
-					event.a("add_name", pack.getName());
-					event.a("id", pack.getDocumentId());
-					g.d.a.c.b.r().a(event);
+					CustomEvent event = new CustomEvent("add_pack");
+					event.putCustomAttribute("add_name", pack.getName());
+					event.putCustomAttribute("id", pack.getDocumentId());
+					Answers.getInstance().logCustom(event);
 					FirebaseMessaging.getInstance().subscribeToTopic("pack_" + pack.getDocumentId());
 				} catch (Exception e) {
-					a.a(e);
+					Timber.e(e);
 					clearPack(pack, position);
 				} finally {
 					packsInProgress.remove(pack.getDocumentId());
@@ -481,9 +486,9 @@ public abstract class BaseListFragment extends BaseFragment {
 						}
 					});
 				});
-				m_2 event = new m_2("add_pack");
-				event.a("error", "image download failed");
-				g.d.a.c.b.r().a(event);
+				CustomEvent event = new CustomEvent("add_pack");
+				event.putCustomAttribute("error", "image download failed");
+				Answers.getInstance().logCustom(event);
 				// Update runs stay silent; only an add started by the user shows the failure
 				// toast.
 				if (!onlyUpdate) {
@@ -502,7 +507,7 @@ public abstract class BaseListFragment extends BaseFragment {
 		// stored.
 		if (index >= 0 && index < progress.length) {
 			progress[index] = snapshot.getBytesTransferred() / sticker.getSize();
-			a.a("File %s onProgress: %s%%", file.getPath(), progress[index] * 100);
+			Timber.d("File %s onProgress: %s%%", file.getPath(), progress[index] * 100);
 		}
 		setDownloadProgress(pack, FloatStats.average(progress));
 	}
@@ -527,17 +532,17 @@ public abstract class BaseListFragment extends BaseFragment {
 	 * rather than getting a new one.
 	 */
 	public void bindStickerAdapter(StickerPackViewHolder holder, int position) {
-		a.a("createStickerAdapter: %s position:%s", holder.getPack().getDocumentId(), position);
-		e_2 option = stickerOptionsByPack.get(holder.getPack().getDocumentId());
+		Timber.d("createStickerAdapter: %s position:%s", holder.getPack().getDocumentId(), position);
+		FirestoreRecyclerOptions<Sticker> option = stickerOptionsByPack.get(holder.getPack().getDocumentId());
 		if (option == null) {
-			e_2.b<Sticker> builder = new e_2.b<>();
-			builder.a(packRepository.queryStickers(holder.getPack().getDocumentId()), Sticker.class);
-			option = builder.a();
+			FirestoreRecyclerOptions.Builder<Sticker> builder = new FirestoreRecyclerOptions.Builder<>();
+			builder.setQuery(packRepository.queryStickers(holder.getPack().getDocumentId()), Sticker.class);
+			option = builder.build();
 			stickerOptionsByPack.put(holder.getPack().getDocumentId(), option);
 		}
 		StickerAdapter stickerImagePagerAdapter = (StickerAdapter) holder.sticker_packs_list_item_image_list.getAdapter();
 		if (stickerImagePagerAdapter != null) {
-			stickerImagePagerAdapter.a(option);
+			stickerImagePagerAdapter.initSnapshots(option);
 		} else {
 			stickerImagePagerAdapter = newStickerAdapter(holder, position, option);
 		}
@@ -547,46 +552,46 @@ public abstract class BaseListFragment extends BaseFragment {
 		stickerImagePagerAdapter.startListening();
 	}
 
-	public final StickerAdapter newStickerAdapter(StickerPackViewHolder holder, int position, e_2 option) {
+	public final StickerAdapter newStickerAdapter(StickerPackViewHolder holder, int position, FirestoreRecyclerOptions<Sticker> option) {
 		return new StickerAdapter(option) {
 			// Live Data that has unlocked stickers updates
 			public LiveData<List<Sticker>> unlockedStickers;
 
-			public final f_2<Sticker> saveStickers() {
+			public final ObservableSnapshotArray<Sticker> saveStickers() {
 				// Each sticker takes the document id at the same index, so both sequences must be
 				// in the same order. Exceptions are reported, not thrown, so one bad snapshot
 				// leaves the adapter working.
-				f_2<Sticker> stickers = b();
+				ObservableSnapshotArray<Sticker> stickers = getSnapshots();
 				try {
 					// Merge the result with the FirestoreArray
 					if (stickers.size() > 0) {
 						for (int i = 0; i < stickers.size(); i++) {
-							stickers.get(i).setDocumentId(b().c(i).getId());
+							stickers.get(i).setDocumentId(getSnapshots().getSnapshot(i).getId());
 						}
 						StickerPack holderPack = holder.getPack();
 						holderPack.setStickersInternal(new ArrayList<>(stickers));
 					}
 				} catch (Exception e) {
-					a.a(e);
-					m_2 event = new m_2("content");
-					event.a("error_stickers_firestore", e.getMessage());
-					g.d.a.c.b.r().a(event);
+					Timber.e(e);
+					CustomEvent event = new CustomEvent("content");
+					event.putCustomAttribute("error_stickers_firestore", e.getMessage());
+					Answers.getInstance().logCustom(event);
 				}
 				return stickers;
 			}
 
 			@Override
-			public void a(FirebaseFirestoreException e) {
-				super.a(e);
-				a.a(e);
+			public void onError(FirebaseFirestoreException e) {
+				super.onError(e);
+				Timber.e(e);
 			}
 
 			@Override
-			public void a() {
+			public void onDataChanged() {
 				// Storing stickers in the local cache
-				f_2<Sticker> stickers = saveStickers();
+				ObservableSnapshotArray<Sticker> stickers = saveStickers();
 				updatePackSize();
-				super.a();
+				super.onDataChanged();
 				checkForUnlockedStickers(stickers);
 			}
 
@@ -594,25 +599,25 @@ public abstract class BaseListFragment extends BaseFragment {
 				try {
 					// Updates pack size
 					updatePack(holder.getPack(), holder, position, null, false);
-					a.a("StickerPack updated size: %s", holder.getPack().getTotalSize());
+					Timber.d("StickerPack updated size: %s", holder.getPack().getTotalSize());
 				} catch (Exception e) {
-					a.a(e);
-					m_2 event = new m_2("content");
-					event.a("error_stickers_firestore_db", e.getMessage());
-					g.d.a.c.b.r().a(event);
+					Timber.e(e);
+					CustomEvent event = new CustomEvent("content");
+					event.putCustomAttribute("error_stickers_firestore_db", e.getMessage());
+					Answers.getInstance().logCustom(event);
 				}
 			}
 
-			public final void checkForUnlockedStickers(f_2<Sticker> stickers) {
+			public final void checkForUnlockedStickers(ObservableSnapshotArray<Sticker> stickers) {
 				final StickerPack pack = holder.getPack();
 				if (pack == null || !pack.isAd()) {
 					return;
 				}
 				if (unlockedStickers != null) {
-					unlockedStickers.a(BaseListFragment.this);
+					unlockedStickers.removeObservers(BaseListFragment.this);
 				}
 				unlockedStickers = stickerDao.getUnlockedStickerPerPack(pack.getDocumentId());
-				unlockedStickers.a(BaseListFragment.this, stickerList -> {
+				unlockedStickers.observe(BaseListFragment.this, stickerList -> {
 					// We have the updated stickers
 					if (stickerList != null && stickers != null) {
 						// The matching is a nested loop over both lists, so it runs on a
@@ -629,7 +634,7 @@ public abstract class BaseListFragment extends BaseFragment {
 										if (stickerUnlocked == null) {
 											continue;
 										}
-										if (d.i.m.c_2.a(adPackSticker.getDocumentId(), stickerUnlocked.getDocumentId())) {
+										if (ObjectsCompat.equals(adPackSticker.getDocumentId(), stickerUnlocked.getDocumentId())) {
 											adPackSticker.setUnlocked(stickerUnlocked.isUnlocked());
 											// Copied because the loop variable cannot be captured
 											// by the lambda.
@@ -645,7 +650,7 @@ public abstract class BaseListFragment extends BaseFragment {
 									}
 								}
 							} catch (Exception e) {
-								a.a(e);
+								Timber.e(e);
 							}
 						});
 					}

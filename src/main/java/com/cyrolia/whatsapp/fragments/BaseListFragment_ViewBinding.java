@@ -8,7 +8,7 @@ import butterknife.Unbinder;
 
 import com.glowapps.memestickerswhatsapp.R;
 
-import f.c.d_2;
+import butterknife.internal.Utils;
 
 public class BaseListFragment_ViewBinding implements Unbinder {
   public BaseListFragment target;
@@ -16,11 +16,11 @@ public class BaseListFragment_ViewBinding implements Unbinder {
   public BaseListFragment_ViewBinding(BaseListFragment target, View source) {
     this.target = target;
 
-    target.recyclerView = d_2.b(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
+    target.recyclerView = Utils.findRequiredViewAsType(source, R.id.list, "field 'recyclerView'", RecyclerView.class);
   }
 
   @Override
-  public void a() {
+  public void unbind() {
     BaseListFragment target = this.target;
     // A second call throws. The target is cleared before the field, so nothing is released twice.
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -10,13 +10,13 @@ import androidx.preference.PreferenceFragmentCompat;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import d.o.b0;
+import androidx.lifecycle.ViewModelProvider;
 
-import o.a.a;
+import timber.log.Timber;
 
 public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
 
-    public b0.b viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public Unbinder unbinder;
 
     @Override
@@ -33,7 +33,7 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
         // nothing to release.
         if (getLayoutId() != -1) {
             view = inflater.inflate(getLayoutId(), container, false);
-            unbinder = ButterKnife.a(this, view);
+            unbinder = ButterKnife.bind(this, view);
         }
         return view;
     }
@@ -44,10 +44,10 @@ public abstract class BasePreferenceFragment extends PreferenceFragmentCompat {
         // Errors while unbinding are caught, so view teardown always completes.
         try {
             if (unbinder != null) {
-                unbinder.a();
+                unbinder.unbind();
             }
         } catch (Exception e) {
-            a.a(e);
+            Timber.e(e);
         }
     }
 

@@ -1,11 +1,15 @@
 package com.cyrolia.whatsapp.fragments;
 
+import timber.log.Timber;
+
 import com.glowapps.memestickerswhatsapp.R;
 import com.cyrolia.whatsapp.pojo.StickerPack;
 import com.cyrolia.whatsapp.ui.viewholder.StickerPackViewHolder;
 
-import d.o.t;
-import d.t.h_2;
+import androidx.lifecycle.Observer;
+import androidx.paging.PagedList;
+
+import com.firebase.ui.firestore.paging.LoadingState;
 
 import app.ui.holder.StickerPackAdapter;
 
@@ -14,24 +18,24 @@ public class DownloadedListFragment extends BaseListFragment {
     @Override
     public void loadPackList(String packId) {
         // The spinner shows before the local pack list arrives.
-        onLoadingStateChanged(g.f.a.b.h.d_2.LOADING_INITIAL);
+        onLoadingStateChanged(LoadingState.LOADING_INITIAL);
         StickerPackAdapter adapter = new StickerPackAdapter() {
             @Override
             public void onBindViewHolder(StickerPackViewHolder holder, int position) {
                 super.onBindViewHolder(holder, position);
-                StickerPack pack = b().get(position);
+                StickerPack pack = getCurrentList().get(position);
                 holder.setPack(pack);
                 // Every bind adds a new observer for this pack row. The observer is passed as the
                 // tag, so it is kept on the item view.
-                stickerPackDao.getStickerPackPerId(pack.getDocumentId()).a(DownloadedListFragment.this, new t<StickerPack>() {
+                stickerPackDao.getStickerPackPerId(pack.getDocumentId()).observe(DownloadedListFragment.this, new Observer<StickerPack>() {
                     @Override
-                    public void a(StickerPack selected) {
+                    public void onChanged(StickerPack selected) {
                         updatePack(selected, holder, position, this, true);
                     }
                 });
                 bindStickerAdapter(holder, position);
                 holder.setRemoveClickListener(view -> {
-                    o.a.a.a("onRemoveSticker clicked: %s", holder.getPack());
+                    Timber.d("onRemoveSticker clicked: %s", holder.getPack());
                     // Remove uses the pack captured at bind time. Add uses the holder's current
                     // pack, which updatePack may have replaced.
                     deletePack(pack, position);
@@ -40,7 +44,7 @@ public class DownloadedListFragment extends BaseListFragment {
                     if (getActivity() == null) {
                         return;
                     }
-                    o.a.a.a("onAddSticker clicked: %s", holder.getPack());
+                    Timber.d("onAddSticker clicked: %s", holder.getPack());
                     addPack(holder.getPack(), position);
                 });
                 holder.setBuyClickListener(view -> {
@@ -49,18 +53,18 @@ public class DownloadedListFragment extends BaseListFragment {
             }
 
             @Override
-            public void b(h_2<StickerPack> snapshots) {
-                super.b(snapshots);
+            public void submitList(PagedList<StickerPack> snapshots) {
+                super.submitList(snapshots);
                 // An empty list reports ERROR, so the error view shows when nothing is downloaded.
                 if (snapshots.size() > 0) {
-                    onLoadingStateChanged(g.f.a.b.h.d_2.FINISHED);
+                    onLoadingStateChanged(LoadingState.FINISHED);
                 } else {
-                    onLoadingStateChanged(g.f.a.b.h.d_2.ERROR);
+                    onLoadingStateChanged(LoadingState.ERROR);
                 }
             }
         };
         // Rows come only from the local pack table, not from Firestore paging.
-        viewModel.getPacksLiveData(stickerPackDao).a(this, stickerPacks -> adapter.b(stickerPacks));
+        viewModel.getPacksLiveData(stickerPackDao).observe(this, stickerPacks -> adapter.submitList(stickerPacks));
         recyclerView.setAdapter(adapter);
     }
 

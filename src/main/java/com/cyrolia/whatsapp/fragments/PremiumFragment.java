@@ -15,6 +15,6 @@ public class PremiumFragment extends BaseFirebaseListFragment {
 
     @Override
     public Query createQuery(String appId) {
-        return packRepository.getPremiumQuery(appId);
+        return packRepository.queryHotPacks(appId);
     }
 }

@@ -27,6 +27,6 @@ public class StickerListFragment extends BaseFirebaseListFragment {
 
     @Override
     public Query createQuery(String appId) {
-        return packRepository.getStickerQuery(appId);
+        return packRepository.queryEnabledPacks(appId);
     }
 }

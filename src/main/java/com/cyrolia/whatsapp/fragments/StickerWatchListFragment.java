@@ -27,6 +27,6 @@ public class StickerWatchListFragment extends BaseFirebaseListFragment {
 
     @Override
     public Query createQuery(String appId) {
-        return this.packRepository.getWatchListQuery(appId);
+        return this.packRepository.queryAdPacks(appId);
     }
 }

@@ -27,12 +27,14 @@ import app.firestore.FirestoreQueries;
 import app.util.StickerStorage;
 import app.sticker.core.util.helper.ContextInitializer;
 
-import d.x.i_2;
-import d.x.j_2;
+import androidx.room.Room;
+import androidx.room.RoomDatabase;
 
-import g.d.a.c.b;
-import g.d.a.c.d_2;
-import g.d.a.c.m_2;
+import dagger.android.AndroidInjection;
+
+import com.crashlytics.android.answers.Answers;
+import com.crashlytics.android.answers.AnswersEvent;
+import com.crashlytics.android.answers.CustomEvent;
 
 import java.io.File;
 import java.io.FileNotFoundException;
@@ -41,7 +43,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Objects;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Serves sticker pack metadata, sticker lists and image files from the local database through the
@@ -84,7 +86,7 @@ public class StickerContentProvider extends ContentProvider {
             throw new IllegalStateException("your authority (com.glowapps.memestickerswhatsapp.stickercontentprovider) for the content provider should start with your package name: " + getContext().getPackageName());
         }
 
-        a.a("authority %s", "com.glowapps.memestickerswhatsapp.stickercontentprovider");
+        Timber.d("authority %s", "com.glowapps.memestickerswhatsapp.stickercontentprovider");
 
         // Codes: 1 is all packs, 2 is one pack by id, 3 is the stickers of one pack. query and
         // getType switch on these same numbers, so keep all three in step.
@@ -98,7 +100,7 @@ public class StickerContentProvider extends ContentProvider {
     @Nullable
     @Override
     public ParcelFileDescriptor openFile(@NonNull Uri uri, @NonNull String mode) {
-        a.a("openFile: %s", uri);
+        Timber.d("openFile: %s", uri);
         final int matchCode = uriMatcher.match(uri);
 
         // Every match code ends in openImageAsset, which checks the path shape itself.
@@ -113,7 +115,7 @@ public class StickerContentProvider extends ContentProvider {
     @Override
     public Cursor query(@NonNull Uri uri, @Nullable String[] projection, @Nullable String selection,
                         @Nullable String[] selectionArgs, @Nullable String sortOrder) {
-        a.a("query: %s", uri);
+        Timber.d("query: %s", uri);
         // Any URI outside codes 1–3 throws IllegalArgumentException instead of returning an empty
         // cursor.
         final int code = uriMatcher.match(uri);
@@ -166,7 +168,7 @@ public class StickerContentProvider extends ContentProvider {
                 @Override
                 public void run() {
                     try {
-                        a.a("getImageAsset: identifier:%s filename:%s", identifier, fileName);
+                        Timber.d("getImageAsset: identifier:%s filename:%s", identifier, fileName);
                         File file;
                         // File names starting with "tray" resolve through the pack's tray image.
                         // All other names resolve through the sticker row.
@@ -180,14 +182,14 @@ public class StickerContentProvider extends ContentProvider {
                         pp[0] = openParcel(file);
                         loadRunning[0] = false;
                     } catch (Exception e) {
-                        a.a(e);
+                        Timber.e(e);
                         // The flag is cleared on failure too; otherwise the polling loop below
                         // would never end.
                         loadRunning[0] = false;
-                        b logger = b.r();
-                        d_2 event = new m_2("content");
-                        event.a("load_failed", "" + e.getMessage());
-                        logger.a((m_2) event);
+                        Answers logger = Answers.getInstance();
+                        AnswersEvent event = new CustomEvent("content");
+                        event.putCustomAttribute("load_failed", "" + e.getMessage());
+                        logger.logCustom((CustomEvent) event);
                     }
                 }
             }.start();
@@ -202,7 +204,7 @@ public class StickerContentProvider extends ContentProvider {
             }
         } else {
             try {
-                a.a("getImageAsset: identifier:%s filename:%s", identifier, fileName);
+                Timber.d("getImageAsset: identifier:%s filename:%s", identifier, fileName);
                 File file;
                 if (fileName.startsWith("tray")) {
                     StickerPack stickerPack = getStickerPackDao().getStickerPackPerTrayFileName(fileName);
@@ -214,7 +216,7 @@ public class StickerContentProvider extends ContentProvider {
                 pp[0] = openParcel(file);
                 loadRunning[0] = false;
             } catch (Exception e) {
-                a.a(e);
+                Timber.e(e);
                 loadRunning[0] = false;
             }
         }
@@ -229,7 +231,7 @@ public class StickerContentProvider extends ContentProvider {
         // The last path segment is the pack identifier, and its stickers are read synchronously.
         final String identifier = uri.getLastPathSegment();
         List<Sticker> stickers = getStickerDao().getStickerPerPackSync(identifier);
-        a.a("getStickersForAStickerPack: identifier:%s found: %d", identifier, stickers.size());
+        Timber.d("getStickersForAStickerPack: identifier:%s found: %d", identifier, stickers.size());
         MatrixCursor cursor = new MatrixCursor(new String[]{"sticker_file_name", "sticker_emoji"});
         cursor.setNotificationUri(Objects.requireNonNull(getContext()).getContentResolver(), uri);
 
@@ -252,7 +254,7 @@ public class StickerContentProvider extends ContentProvider {
 
     @Override
     public String getType(@NonNull Uri uri) {
-        a.a("getType: %s", uri);
+        Timber.d("getType: %s", uri);
         final int matchCode = uriMatcher.match(uri);
         switch (matchCode) {
             case 1:
@@ -296,24 +298,24 @@ public class StickerContentProvider extends ContentProvider {
      */
     public final LocalDb getDatabase() {
         if (localDb == null) {
-            j_2.a builder = i_2.a(getContext(), LocalDb.class, "local.db");
-            builder.b();
-            localDb = (LocalDb) builder.a();
+            RoomDatabase.Builder<LocalDb> builder = Room.databaseBuilder(getContext(), LocalDb.class, "local.db");
+            builder.fallbackToDestructiveMigration();
+            localDb = builder.build();
         }
         return localDb;
     }
 
     /**
-     * If h.a.a.a(this) throws, the DAO comes from the local database. If it returns normally, the
+     * If AndroidInjection.inject(this) throws, the DAO comes from the local database. If it returns normally, the
      * field keeps whatever value it already has.
      */
     public StickerDao getStickerDao() {
         if (stickerDao == null) {
 
             try {
-                h.a.a.a(this);
+                AndroidInjection.inject(this);
             }catch (Exception e){
-                a.a(e);
+                Timber.e(e);
                 stickerDao = getDatabase().stickerDao();
             }
         }
@@ -324,9 +326,9 @@ public class StickerContentProvider extends ContentProvider {
     public StickerPackDao getStickerPackDao() {
         if(stickerPackDao==null) {
             try {
-                h.a.a.a(this);
+                AndroidInjection.inject(this);
             }catch (Exception e){
-                a.a(e);
+                Timber.e(e);
                 stickerPackDao = getDatabase().stickerPackDao();
             }
         }
@@ -366,14 +368,14 @@ public class StickerContentProvider extends ContentProvider {
         try {
             ContextInitializer.init(getContext());
         }catch (Exception e){
-            a.a(e);
+            Timber.e(e);
         }
 
         App app = null;
         try {
             app = RemoteConfigManager.getApp();
         }catch (Exception e){
-            a.a(e);
+            Timber.e(e);
         }
         for (StickerPack stickerPack : stickerPacks) {
 

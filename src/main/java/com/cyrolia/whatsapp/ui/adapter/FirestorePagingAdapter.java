@@ -6,55 +6,56 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 
-import d.o.l_2;
-import d.o.t;
-import d.o.u;
-import d.o.z;
-import d.t.h_2;
-import d.t.i_2;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.Observer;
+import androidx.lifecycle.OnLifecycleEvent;
+import androidx.lifecycle.Transformations;
+import androidx.paging.PagedList;
+import androidx.paging.PagedListAdapter;
 
-import g.f.a.b.g_2;
-import g.f.a.b.h.b;
-import g.f.a.b.h.c_2;
-import g.f.a.b.h.d_2;
+import com.firebase.ui.firestore.SnapshotParser;
+import com.firebase.ui.firestore.paging.FirestoreDataSource;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
+import com.firebase.ui.firestore.paging.LoadingState;
 
 /**
- * Paging adapter that binds each DocumentSnapshot as the T returned by parser.a(snapshot).
+ * Paging adapter that binds each DocumentSnapshot as the T returned by parser.parseSnapshot(snapshot).
  * Observation follows the lifecycle owner from the options, if one is given.
  */
-public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.b0> extends i_2<DocumentSnapshot, VH>
-        implements l_2 {
+public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.ViewHolder> extends PagedListAdapter<DocumentSnapshot, VH>
+        implements LifecycleObserver {
 
     @NonNull
-    public final g_2<T> parser;
+    public final SnapshotParser<T> parser;
 
     @NonNull
-    public final LiveData<h_2<DocumentSnapshot>> pagedListLiveData;
+    public final LiveData<PagedList<DocumentSnapshot>> pagedListLiveData;
     @NonNull
-    public final LiveData<d_2> loadStateLiveData;
+    public final LiveData<LoadingState> loadStateLiveData;
 
-    public FirestorePagingAdapter(@NonNull c_2<T> options) {
-        super(options.b());
+    public FirestorePagingAdapter(@NonNull FirestorePagingOptions<T> options) {
+        super(options.getDiffCallback());
 
-        pagedListLiveData = options.a();
+        pagedListLiveData = options.getData();
         // Loading state of the data source behind the current paged list.
-        loadStateLiveData = z.b(pagedListLiveData,
-                input -> ((b) input.d()).g());
+        loadStateLiveData = Transformations.switchMap(pagedListLiveData,
+                input -> ((FirestoreDataSource) input.getDataSource()).getLoadingState());
 
-        z.a(pagedListLiveData,
-                input -> (b) input.d());
+        Transformations.map(pagedListLiveData,
+                input -> (FirestoreDataSource) input.getDataSource());
 
-        parser = options.d();
+        parser = options.getParser();
         // With no lifecycle owner, startListening and stopListening run only when called directly.
-        if (options.c() != null) {
-            options.c().getLifecycle().a(this);
+        if (options.getOwner() != null) {
+            options.getOwner().getLifecycle().addObserver(this);
         }
     }
 
     @Override
     public void onBindViewHolder(@NonNull VH holder, int position) {
-        DocumentSnapshot snapshot = a(position);
-        bindViewHolder(holder, position, parser.a(snapshot));
+        DocumentSnapshot snapshot = getItem(position);
+        bindViewHolder(holder, position, parser.parseSnapshot(snapshot));
     }
 
     public abstract void bindViewHolder(VH viewHolder, int position, @NonNull T model);
@@ -63,43 +64,43 @@ public abstract class FirestorePagingAdapter<T, VH extends RecyclerView.b0> exte
      * stopListening removes these same observer instances, which is why they are kept in fields
      * rather than made fresh here.
      */
-    @u(d.o.i_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void startListening() {
-        pagedListLiveData.a(pagedListObserver);
-        loadStateLiveData.a(loadStateObserver);
+        pagedListLiveData.observeForever(pagedListObserver);
+        loadStateLiveData.observeForever(loadStateObserver);
     }
 
-    @u(d.o.i_2.a.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void stopListening() {
-        pagedListLiveData.b(pagedListObserver);
-        loadStateLiveData.b(loadStateObserver);
+        pagedListLiveData.removeObserver(pagedListObserver);
+        loadStateLiveData.removeObserver(loadStateObserver);
     }
 
-    public void onLoadStateChanged(@NonNull d_2 state) {
+    public void onLoadingStateChanged(@NonNull LoadingState state) {
         // Do nothing by default.
     }
 
-    public final t<d_2> loadStateObserver = new t<d_2>() {
+    public final Observer<LoadingState> loadStateObserver = new Observer<LoadingState>() {
         @Override
-        public void a(d_2 state) {
+        public void onChanged(LoadingState state) {
             // Null states are dropped, so subclasses only ever receive a non-null state.
             if (state == null) {
                 return;
             }
 
-            onLoadStateChanged(state);
+            onLoadingStateChanged(state);
         }
     };
 
-    public final t<h_2<DocumentSnapshot>> pagedListObserver =
-            new t<h_2<DocumentSnapshot>>() {
+    public final Observer<PagedList<DocumentSnapshot>> pagedListObserver =
+            new Observer<PagedList<DocumentSnapshot>>() {
                 @Override
-                public void a(h_2<DocumentSnapshot> snapshots) {
+                public void onChanged(PagedList<DocumentSnapshot> snapshots) {
                     if (snapshots == null) {
                         return;
                     }
 
-                    b(snapshots);
+                    submitList(snapshots);
                 }
             };
 

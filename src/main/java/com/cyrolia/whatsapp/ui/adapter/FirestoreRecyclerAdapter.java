@@ -6,49 +6,50 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FirebaseFirestoreException;
 
-import d.o.i_2;
-import d.o.l_2;
-import d.o.m_2;
-import d.o.u;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
+import androidx.lifecycle.OnLifecycleEvent;
 
-import g.f.a.b.b;
-import g.f.a.b.e_2;
-import g.f.a.b.f_2;
+import com.firebase.ui.common.ChangeEventType;
+import com.firebase.ui.firestore.ChangeEventListener;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
+import com.firebase.ui.firestore.ObservableSnapshotArray;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * Adapter over a live list of parsed models. Each change callback becomes the matching
  * RecyclerView notification at the given index.
  */
-public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.b0>
-        extends RecyclerView.g_2<VH> implements b, l_2 {
+public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.ViewHolder>
+        extends RecyclerView.Adapter<VH> implements ChangeEventListener, LifecycleObserver {
 
-    public f_2<T> snapshots;
+    public ObservableSnapshotArray<T> snapshots;
 
     /**
      * Initializes the adapter from the given options and registers it with their lifecycle owner.
      */
-    public FirestoreRecyclerAdapter(@NonNull e_2<T> options) {
+    public FirestoreRecyclerAdapter(@NonNull FirestoreRecyclerOptions<T> options) {
         initSnapshots(options);
     }
 
     @NonNull
-    public f_2<T> getSnapshots() {
+    public ObservableSnapshotArray<T> getSnapshots() {
         return snapshots;
     }
 
-    @u(i_2.a.ON_START)
+    @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public void startListening() {
-        // If the list already holds items, only a() runs and no listener is added. Listening is
+        // If the list already holds items, only onDataChanged() runs and no listener is added. Listening is
         // attached only when the list is empty.
         if (snapshots.size() > 0) {
-            a();
+            onDataChanged();
         } else {
-            a.a("startListening");
+            Timber.d("startListening");
             // Listen for data changes
-            if (!snapshots.b(this)) {
-                snapshots.a(this);
+            if (!snapshots.isListening(this)) {
+                snapshots.addChangeEventListener(this);
             }
         }
     }
@@ -56,27 +57,27 @@ public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.b0>
     /**
      * The listener stays attached across stop; nothing is removed here.
      */
-    @u(i_2.a.ON_STOP)
+    @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void stopListening() {
     }
 
-    @u(i_2.a.ON_DESTROY)
-    public void cleanup(@NonNull m_2 owner) {
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+    public void cleanup(@NonNull LifecycleOwner owner) {
         // Detaches from the owner's lifecycle on destroy so the owner no longer holds this
         // adapter.
-        owner.getLifecycle().b(this);
+        owner.getLifecycle().removeObserver(this);
     }
 
     /**
      * Sets the latest set of snapshots and lifecycle owner on which to listen for data.
      */
-    public void initSnapshots(@NonNull e_2<T> options) {
-        snapshots = options.b();
-        if (options.a() != null) {
+    public void initSnapshots(@NonNull FirestoreRecyclerOptions<T> options) {
+        snapshots = options.getSnapshots();
+        if (options.getOwner() != null) {
             // Removing before adding means a repeated call leaves exactly one registration on the
             // lifecycle.
-            options.a().getLifecycle().b(this);
-            options.a().getLifecycle().a(this);
+            options.getOwner().getLifecycle().removeObserver(this);
+            options.getOwner().getLifecycle().addObserver(this);
         }
     }
 
@@ -103,7 +104,7 @@ public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.b0>
     public abstract void bindViewHolder(@NonNull VH holder, int position, @NonNull T model);
 
     @Override
-    public void a(g.f.a.a.e_2 changeType,
+    public void onChildChanged(ChangeEventType changeType,
                   DocumentSnapshot snapshot,
                   int newIndex,
                   int oldIndex) {
@@ -128,12 +129,12 @@ public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.b0>
     }
 
     @Override
-    public void a() {
+    public void onDataChanged() {
         // Do nothing
     }
 
     @Override
-    public void a(FirebaseFirestoreException e) {
-        a.a(e);
+    public void onError(FirebaseFirestoreException e) {
+        Timber.e(e);
     }
 }

@@ -7,13 +7,13 @@ import com.glowapps.memestickerswhatsapp.R;
 import com.cyrolia.whatsapp.pojo.Sticker;
 import com.cyrolia.whatsapp.ui.viewholder.StickerViewHolder;
 
-import g.f.a.b.e_2;
+import com.firebase.ui.firestore.FirestoreRecyclerOptions;
 
 public class StickerAdapter extends FirestoreRecyclerAdapter<Sticker, StickerViewHolder> {
 
     public boolean showLabel;
 
-    public StickerAdapter(e_2 options) {
+    public StickerAdapter(FirestoreRecyclerOptions<Sticker> options) {
         super(options);
     }
 

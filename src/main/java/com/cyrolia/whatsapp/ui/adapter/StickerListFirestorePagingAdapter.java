@@ -10,26 +10,26 @@ import com.google.firebase.firestore.DocumentSnapshot;
 import com.cyrolia.whatsapp.pojo.StickerPack;
 import com.cyrolia.whatsapp.ui.viewholder.StickerPackViewHolder;
 
-import d.t.h_2;
+import androidx.paging.PagedList;
 
-import g.f.a.b.h.c_2;
+import com.firebase.ui.firestore.paging.FirestorePagingOptions;
 import app.core.RemoteConfigManager;
 
 public class StickerListFirestorePagingAdapter extends FirestorePagingAdapter<StickerPack, StickerPackViewHolder> {
 
-    public h_2<DocumentSnapshot> snapshots;
+    public PagedList<DocumentSnapshot> snapshots;
 
-    public StickerListFirestorePagingAdapter(c_2<StickerPack> options) {
+    public StickerListFirestorePagingAdapter(FirestorePagingOptions<StickerPack> options) {
         super(options);
     }
 
 
     @Override
-    public void b(h_2<DocumentSnapshot> snapshots) {
+    public void submitList(PagedList<DocumentSnapshot> snapshots) {
         // Keeps the current paged list so bindViewHolder can read document ids by position.
         this.snapshots = snapshots;
 
-        super.b(snapshots);
+        super.submitList(snapshots);
     }
 
     @Override

@@ -1,5 +1,6 @@
 package com.cyrolia.whatsapp.ui.viewholder;
 
+import android.text.format.Formatter;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
@@ -19,50 +20,50 @@ import app.core.RemoteConfigManager;
 import app.ui.binding.BoundViewHolder;
 import app.util.CountFormatter;
 
-import o.a.a;
+import timber.log.Timber;
 
 /**
  * One row of the pack list. Rows are reused, so bind sets every field and resets every button and
  * progress bar before showing what the pack's state calls for.
  */
 public class StickerPackViewHolder extends BoundViewHolder<StickerPack> {
-    @BindView
+    @BindView(R.id.sticker_pack_title)
     public TextView sticker_pack_title;
 
-    @BindView
+    @BindView(R.id.sticker_pack_description)
     public TextView sticker_pack_description;
 
-    @BindView
+    @BindView(R.id.sticker_pack_list_item_size)
     public TextView sticker_pack_list_item_size;
 
-    @BindView
+    @BindView(R.id.sticker_pack_item_amount)
     public TextView sticker_pack_item_amount;
 
-    @BindView
+    @BindView(R.id.premium)
     public TextView premium;
 
-    @BindView
+    @BindView(R.id.watch)
     public TextView watch;
 
-    @BindView
+    @BindView(R.id.sticker_pack_item_shares)
     public TextView sticker_pack_item_shares;
 
-    @BindView
+    @BindView(R.id.sticker_packs_list_item_image_list)
     public RecyclerView sticker_packs_list_item_image_list;
 
-    @BindView
+    @BindView(R.id.loading_progress)
     public ProgressBar loading_progress;
 
-    @BindView
+    @BindView(R.id.loading_progress_horizontal)
     public ProgressBar loading_progress_horizontal;
 
-    @BindView
+    @BindView(R.id.btnAdd)
     public View btnAdd;
 
-    @BindView
+    @BindView(R.id.btnBuy)
     public View btnBuy;
 
-    @BindView
+    @BindView(R.id.btnRemove)
     public View btnRemove;
 
     public View.OnClickListener addClickListener;
@@ -73,6 +74,7 @@ public class StickerPackViewHolder extends BoundViewHolder<StickerPack> {
 
     public LiveData<StickerPack> packLiveData;
     public Observer<StickerPack> packObserver;
+    public StickerPack pack;
 
     public StickerPackViewHolder(View itemView) {
         super(itemView);
@@ -94,7 +96,7 @@ public class StickerPackViewHolder extends BoundViewHolder<StickerPack> {
         sticker_pack_title.setText(item.getName());
         sticker_pack_description.setText(item.getDescription());
         sticker_pack_item_shares.setText(CountFormatter.format(item.getShares()));
-        sticker_pack_list_item_size.setText(g.m.a.a.a(item.getTotalSize()));
+        sticker_pack_list_item_size.setText(Formatter.formatShortFileSize(itemView.getContext(), item.getTotalSize()));
         premium.setVisibility(item.isPremium() ? View.VISIBLE : View.GONE);
 
         // The unlocked text is set only when the pack has stickers and at least one is unlocked.
@@ -204,6 +206,14 @@ public class StickerPackViewHolder extends BoundViewHolder<StickerPack> {
         this.buyClickListener = buyClickListener;
     }
 
+    public StickerPack getPack() {
+        return pack;
+    }
+
+    public void setPack(StickerPack pack) {
+        this.pack = pack;
+    }
+
     public void setRemoveClickListener(View.OnClickListener removeClickListener) {
         this.removeClickListener = removeClickListener;
     }
@@ -242,7 +252,7 @@ public class StickerPackViewHolder extends BoundViewHolder<StickerPack> {
             premium.setVisibility(View.GONE);
             watch.setVisibility(View.GONE);
         } catch (Exception e) {
-            a.a(e);
+            Timber.e(e);
         }
     }
 }

@@ -11,12 +11,14 @@ import androidx.appcompat.widget.AppCompatImageView;
 
 import butterknife.BindView;
 
+import com.glowapps.memestickerswhatsapp.R;
+
 import com.facebook.drawee.controller.BaseControllerListener;
 import com.cyrolia.whatsapp.pojo.Sticker;
 import com.cyrolia.whatsapp.ui.widget.FrescoImageView;
 
-import app.stickers.core.events.StickerEvents;
-import app.ui.holder.GenericViewHolder;
+import app.core.common.viewmodel.MainViewModel;
+import app.ui.binding.BoundViewHolder;
 import app.util.FrescoImageLoader;
 import app.util.StickerStorage;
 
@@ -26,17 +28,17 @@ import java.io.File;
  * One sticker tile. In selection mode a locked sticker gets a grey overlay, a lock icon and a
  * click that posts an unlock request.
  */
-public class StickerViewHolder extends GenericViewHolder<Sticker> {
-    @BindView
+public class StickerViewHolder extends BoundViewHolder<Sticker> {
+    @BindView(R.id.sticker_name)
     public TextView sticker_name;
 
-    @BindView
+    @BindView(R.id.lock)
     public AppCompatImageView lock;
 
-    @BindView
+    @BindView(R.id.sticker_preview)
     public FrescoImageView sticker_preview;
 
-    @BindView
+    @BindView(R.id.loading_progress)
     public ProgressBar loading_progress;
 
     public boolean selectionMode;
@@ -78,7 +80,7 @@ public class StickerViewHolder extends GenericViewHolder<Sticker> {
         }
 
         if (selectionMode && !item.isUnlocked()) {
-            itemView.setOnClickListener(view -> StickerEvents.unlockRequests.post(item));
+            itemView.setOnClickListener(view -> MainViewModel.pendingSticker.postValue(item));
             // Alpha 150 of 255, about 59% opaque light grey.
             sticker_preview.setColorFilter(Color.argb(150, 200, 200, 200));
             lock.setVisibility(View.VISIBLE);
