@@ -8,35 +8,41 @@ import com.cyrolia.whatsapp.pojo.StickerPack;
 import java.io.File;
 
 /**
- * Where downloaded images live: files/stickers/<pack id>/<file name>, for the tray image and for
- * each sticker, so the download, the list and the content provider find the same file.
+ * Where downloaded pack images live: files/stickers/<pack id>/<file name>. A sticker's
+ * packageId is its pack's document id, so getStickerFile(pack, sticker) (the download target)
+ * and getStickerFileInDir(sticker) (served to WhatsApp, shown and deleted) are the same file.
  */
-public final class StickerStorage {
-    public final File root;
+public class StickerStorage {
+    private final File root;
 
-    public StickerStorage(File root) {
-        this.root = root;
+    private StickerStorage(Context context) {
+        root = new File(context.getFilesDir(), "stickers");
     }
 
     public static StickerStorage create(Context context) {
-        return new StickerStorage(new File(context.getFilesDir(), "stickers"));
+        return new StickerStorage(context);
     }
 
-    public File getTrayImage(StickerPack pack) {
-        if (pack == null || pack.getDocumentId() == null || pack.getTrayImageFile() == null) {
+    private File file(String packId, String fileName) {
+        if (packId == null || fileName == null) {
             return null;
         }
-        return new File(new File(root, pack.getDocumentId()), pack.getTrayImageFile());
+        File dir = new File(root, packId);
+        dir.mkdirs();
+        return new File(dir, fileName);
+    }
+
+    /** Null when there is no pack, or it names no tray image. */
+    public File getTrayImage(StickerPack pack) {
+        return pack == null ? null : file(pack.getDocumentId(), pack.getTrayImageFile());
     }
 
     public File getStickerFile(StickerPack pack, Sticker sticker) {
-        return getStickerFileInDir(sticker);
+        return file(pack.getDocumentId(), sticker.getFileName());
     }
 
+    /** Null when there is no sticker. */
     public File getStickerFileInDir(Sticker sticker) {
-        if (sticker == null) {
-            return null;
-        }
-        return new File(new File(root, sticker.getPackageId()), sticker.getFileName());
+        return sticker == null ? null : file(sticker.getPackageId(), sticker.getFileName());
     }
 }
