@@ -8,6 +8,7 @@ import com.glowapps.memestickerswhatsapp.R;
 import com.google.ads.mediation.tapjoy.TapjoyAdapter;
 import com.google.ads.mediation.unity.UnityAdapter;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.tasks.Task;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig;
 import com.google.firebase.remoteconfig.FirebaseRemoteConfigSettings;
 import com.google.gson.Gson;
@@ -184,7 +185,16 @@ public class RemoteConfigManager {
         FirebaseRemoteConfigSettings.Builder builder = new FirebaseRemoteConfigSettings.Builder();
         builder.setMinimumFetchIntervalInSeconds(3600);
         remoteConfig.setConfigSettingsAsync(builder.build());
-        remoteConfig.setDefaultsAsync(R.xml.firebase_settings);
+        Task<Void> defaults = remoteConfig.setDefaultsAsync(R.xml.firebase_settings);
+        // The defaults are in place when this returns, as with the synchronous setDefaults of the
+        // older API: wait up to 5 s for them to be written.
+        for (int i = 0; i < 100 && !defaults.isComplete(); i++) {
+            try {
+                Thread.sleep(50);
+            } catch (InterruptedException e) {
+                break;
+            }
+        }
 
         boolean developerMode = remoteConfig.getInfo().getConfigSettings().getMinimumFetchIntervalInSeconds() == 0;
         long cacheExpiration = developerMode ? 0 : 3600; // 1 hour in seconds.
