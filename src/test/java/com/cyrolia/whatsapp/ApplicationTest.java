@@ -2,10 +2,14 @@ package com.cyrolia.whatsapp;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.assertSame;
 
 import com.applovin.sdk.AppLovinSdk;
+import androidx.fragment.app.Fragment;
+
 import com.cyrolia.whatsapp.activities.MainActivity;
+import com.cyrolia.whatsapp.fragments.BaseListFragment;
+import com.glowapps.memestickerswhatsapp.R;
 import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
@@ -16,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import app.core.RemoteConfigManager;
-import app.core.common.viewmodel.MainViewModel;
+import app.viewmodel.ViewModelClassProvider;
 import timber.log.Timber;
 
 /** The process start as the manifest runs it: Application.onCreate and its Dagger graph. */
@@ -38,10 +42,14 @@ public class ApplicationTest {
         assertNotNull(RemoteConfigManager.remoteConfig);
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        assertTrue(activity.viewModel instanceof MainViewModel);
+        assertEquals(ViewModelClassProvider.class, activity.viewModel.getClass());
         assertNotNull(activity.stickerDao);
         assertNotNull(activity.stickerPackDao);
         assertNotNull(activity.executors);
+        // the list tab writes to the activity's view model, which the main screen reads
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        BaseListFragment tab = (BaseListFragment) host.getChildFragmentManager().getPrimaryNavigationFragment();
+        assertSame(activity.viewModel, tab.viewModel);
     }
 
     @Test
