@@ -88,11 +88,13 @@ public class StickerContentProvider extends ContentProvider {
 
         Timber.d("authority %s", "com.glowapps.memestickerswhatsapp.stickercontentprovider");
 
-        // Codes: 1 is all packs, 2 is one pack by id, 3 is the stickers of one pack. query and
-        // getType switch on these same numbers, so keep all three in step.
+        // Codes: 1 is all packs, 2 is one pack by id, 3 is the stickers of one pack, 4 an image file
+        // of a pack (5 when it is the tray image, see getType). query, openFile and getType switch
+        // on these same numbers, so keep them in step.
         uriMatcher.addURI("com.glowapps.memestickerswhatsapp.stickercontentprovider", "metadata", 1);
         uriMatcher.addURI("com.glowapps.memestickerswhatsapp.stickercontentprovider", "metadata/*", 2);
         uriMatcher.addURI("com.glowapps.memestickerswhatsapp.stickercontentprovider", "stickers/*", 3);
+        uriMatcher.addURI("com.glowapps.memestickerswhatsapp.stickercontentprovider", "stickers_asset/*/*", 4);
 
         return true;
     }
@@ -255,7 +257,9 @@ public class StickerContentProvider extends ContentProvider {
     @Override
     public String getType(@NonNull Uri uri) {
         Timber.d("getType: %s", uri);
-        final int matchCode = uriMatcher.match(uri);
+        int matchCode = uriMatcher.match(uri);
+        // A file name starting with "tray" is the pack's tray image, as in openImageAsset.
+        if (matchCode == 4 && uri.getLastPathSegment().startsWith("tray")) matchCode = 5;
         switch (matchCode) {
             case 1:
                 return "vnd.android.cursor.dir/vnd.com.glowapps.memestickerswhatsapp.stickercontentprovider.metadata";
