@@ -1,13 +1,50 @@
 // Stand-in for the ad-tracking core (com.soomla.traceback is not served): the app's entry point.
-// An ad service is not rebuilt here; initialize() records the start and reports it to the
-// config's listeners.
+// An ad service is not rebuilt here. initialize() starts each agent provider of ads.bridge, one try
+// each, as the app starts its SDKs: it probes the provider's SDK class and creates its bridge with
+// the core's agent; a failure is logged and the next provider runs. Agent is the plain IAgent the
+// core hands the agents: JSON, regex and reflection helpers working on their arguments; there is no
+// server, so remote config and WebView scripts are absent and events go to the log.
 package com.soomla.traceback;
 
 import android.content.Context;
+import android.media.MediaPlayer;
+import android.net.Uri;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.widget.VideoView;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.Map;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+import ads.bridge.AgentProvider;
+import ads.bridge.BridgeBase;
+import ads.bridge.EventSink2;
+import ads.bridge.LogSink;
 
 public class SoomlaTraceback {
+    static final String TAG = "SoomlaTraceback";
+    static final String[] AGENT_PROVIDERS = {
+            "ads.bridge.AdAgentProvider", "ads.bridge.AdAgentSource", "ads.bridge.AdSdkConfig",
+            "ads.bridge.AdSettingsProvider", "ads.bridge.ChartboostAdapter", "ads.bridge.CloudTechAdapter",
+            "ads.bridge.FuseSdkAdapter", "ads.bridge.InMobiAdapterInfo", "ads.bridge.InneractiveAdapter",
+            "ads.bridge.MoPubAdapter3", "ads.bridge.NetworkFactory", "ads.bridge.OpenXConfig",
+            "ads.bridge.RfmAdConfig", "ads.bridge.SdkProvider", "ads.bridge.SmaatoAdapter",
+            "ads.bridge.TrackerAdapter", "ads.bridge.TtAdConfig", "ads.bridge.VungleAdapter2",
+            "ads.bridge.VungleAgentSource", "ads.bridge.TraceContext$AppLovinLegacyAdapter",
+            "ads.bridge.TraceContext$UpsightAppLovinAdapter"};
     private static final SoomlaTraceback INSTANCE = new SoomlaTraceback();
 
+    private final Map<String, BridgeBase> bridges = new LinkedHashMap<>();
+    private Agent agent;
     private boolean initialized;
 
     public static SoomlaTraceback getInstance() {
@@ -15,6 +52,10 @@ public class SoomlaTraceback {
     }
 
     public void initialize(Context context, String appKey, SoomlaConfig config) {
+        agent = new Agent();
+        for (String provider : AGENT_PROVIDERS) {
+            startAgent(provider);
+        }
         initialized = true;
         if (config.sdkConfigListener != null) {
             config.sdkConfigListener.onSdkConfigured();
@@ -24,7 +65,189 @@ public class SoomlaTraceback {
         }
     }
 
+    private void startAgent(String providerName) {
+        try {
+            AgentProvider provider = (AgentProvider) Class.forName(providerName).getDeclaredConstructor().newInstance();
+            Class sdkClass = provider.getSdkClass();
+            BridgeBase bridge = provider.createSession(agent);
+            bridges.put(providerName, bridge);
+            LogUtils.LogInfo(TAG, "agent " + providerName + " started for " + sdkClass.getName());
+        } catch (Throwable t) {
+            LogUtils.LogError(TAG, "agent " + providerName + " failed", t);
+        }
+    }
+
     public boolean isInitialized() {
         return initialized;
+    }
+
+    static final class Agent implements IAgent {
+        private Handler connectorHandler;
+
+        @Override
+        public JSONObject copyJSONObject(JSONObject source) {
+            try {
+                return source == null ? new JSONObject() : new JSONObject(source.toString());
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+
+        @Override
+        public JSONObject copyJSONObject(JSONObject source, boolean deep) {
+            if (deep) {
+                return copyJSONObject(source);
+            }
+            JSONObject copy = new JSONObject();
+            copyJSONEntries(copy, source);
+            return copy;
+        }
+
+        @Override
+        public void copyJSONEntries(JSONObject into, JSONObject from) {
+            if (from == null) {
+                return;
+            }
+            try {
+                for (Iterator<String> keys = from.keys(); keys.hasNext(); ) {
+                    String key = keys.next();
+                    into.put(key, from.get(key));
+                }
+            } catch (JSONException e) {
+                throw new IllegalArgumentException(e);
+            }
+        }
+
+        @Override
+        public JSONObject getCommonConfig() {
+            return new JSONObject();
+        }
+
+        @Override
+        public String getConfig(String appId, String platform, LogSink onResult) {
+            return null;
+        }
+
+        @Override
+        public String getWebViewJs(String url, String key, LogSink onResult) {
+            return null;
+        }
+
+        @Override
+        public EventSink2 getAdEventSender() {
+            return event -> LogUtils.LogInfo(TAG, "ad event " + event);
+        }
+
+        @Override
+        public synchronized Handler getConnectorHandler() {
+            if (connectorHandler == null) {
+                HandlerThread thread = new HandlerThread("soomla-connector");
+                thread.start();
+                connectorHandler = new Handler(thread.getLooper());
+            }
+            return connectorHandler;
+        }
+
+        @Override
+        public boolean matchesOne(String value, JSONArray patterns) {
+            for (int i = 0; value != null && patterns != null && i < patterns.length(); i++) {
+                if (Pattern.compile(patterns.optString(i)).matcher(value).find()) {
+                    return true;
+                }
+            }
+            return false;
+        }
+
+        @Override
+        public String getFirstKey(JSONObject object, JSONArray keys) {
+            for (int i = 0; object != null && keys != null && i < keys.length(); i++) {
+                if (object.has(keys.optString(i))) {
+                    return keys.optString(i);
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public String getFirstRegexMatch(String value, JSONArray patterns) {
+            for (int i = 0; value != null && patterns != null && i < patterns.length(); i++) {
+                Matcher matcher = Pattern.compile(patterns.optString(i)).matcher(value);
+                if (matcher.find()) {
+                    return matcher.groupCount() > 0 ? matcher.group(1) : matcher.group();
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public String getFirstQueryParam(String url, JSONArray names) {
+            Uri uri = url == null ? null : Uri.parse(url);
+            for (int i = 0; uri != null && names != null && i < names.length(); i++) {
+                String value = uri.getQueryParameter(names.optString(i));
+                if (value != null) {
+                    return value;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public MediaPlayer getMediaPlayer(VideoView view) {
+            Field field = getFirstFieldOfType(VideoView.class, MediaPlayer.class);
+            try {
+                return field == null ? null : (MediaPlayer) field.get(view);
+            } catch (IllegalAccessException e) {
+                return null;
+            }
+        }
+
+        @Override
+        public void sendErrorForIntegration(String integration, String tag, String errorId, Throwable error) {
+            LogUtils.LogError(TAG, integration + " " + tag + " " + errorId, error);
+        }
+
+        @Override
+        public void sendErrorForIntegration(String integration, String tag, String errorId, Throwable error, JSONObject extras) {
+            LogUtils.LogError(TAG, integration + " " + tag + " " + errorId + " " + extras, error);
+        }
+
+        @Override
+        public String getFirstString(Class type, String name) {
+            for (Class owner = type; owner != null; owner = owner.getSuperclass()) {
+                try {
+                    Field field = owner.getDeclaredField(name);
+                    if (field.getType() == String.class && Modifier.isStatic(field.getModifiers())) {
+                        field.setAccessible(true);
+                        return (String) field.get(null);
+                    }
+                } catch (NoSuchFieldException | IllegalAccessException e) {
+                    // not declared here: look in the superclass
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public Field getFirstFieldOfType(Class owner, Class type) {
+            return getFirstFieldOfType(owner, type, 0, 0);
+        }
+
+        @Override
+        public Field getFirstFieldOfType(Class owner, Class type, int requiredModifiers, int excludedModifiers) {
+            for (Field field : owner.getDeclaredFields()) {
+                int modifiers = field.getModifiers();
+                if (field.getType() == type && (modifiers & requiredModifiers) == requiredModifiers
+                        && (modifiers & excludedModifiers) == 0) {
+                    field.setAccessible(true);
+                    return field;
+                }
+            }
+            return null;
+        }
+
+        @Override
+        public long currentTimeInMilis() {
+            return System.currentTimeMillis();
+        }
     }
 }

@@ -11,15 +11,15 @@ public final class AdAgentProvider implements AgentProvider {
     public static int branchCounter = 1;
 
     @Override
-    public final BridgeBase createAgentAdapter(IAgent agent) {
+    public final BridgeBase createSession(IAgent agent) {
         BridgeBase bridge = new MMSDKBridge(decode(0, "", "", '\0', "").intern(), agent);
         branchCounter = (callCounter + 117) % 128;
         return bridge;
     }
 
     @Override
-    public final SdkDescriptors.Descriptor createPair() {
-        SdkDescriptors.Descriptor descriptor = new SdkDescriptors.Descriptor(
+    public final StringPack.PackedDecoder getCredentials() {
+        StringPack.PackedDecoder descriptor = new StringPack.PackedDecoder(
                 decode(1998721870, "", "", '\0', "").intern(),
                 decode(-462968158, "", "", '\uaa4e', "").intern());
         int step = callCounter + 3;
@@ -32,7 +32,7 @@ public final class AdAgentProvider implements AgentProvider {
     }
 
     @Override
-    public final String getSdkKey() {
+    public final String getVersion() {
         callCounter = (branchCounter + 63) % 128;
         String key = decode(-872768120, "", "", '\0', "").intern();
         callCounter = (branchCounter + 97) % 128;
@@ -59,7 +59,7 @@ public final class AdAgentProvider implements AgentProvider {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getName() {
         callCounter = (branchCounter + 107) % 128;
         String name = decode(0, "", "", '\0', "").intern();
         int step = callCounter + 19;
@@ -98,11 +98,11 @@ public final class AdAgentProvider implements AgentProvider {
             int round = callCounter + 35;
             branchCounter = round % 128;
             if (round % 2 == 0) {
-                KeyStream.advance(keyChars, stateChars, index);
+                BlockMixer.mix(keyChars, stateChars, index);
                 output[index] = (char) (int) ((input[index] & keyChars[index % 3 + 5] & xorKey | xorMask) & xorChar);
                 index += 69;
             } else {
-                KeyStream.advance(keyChars, stateChars, index);
+                BlockMixer.mix(keyChars, stateChars, index);
                 output[index] = (char) (int) (input[index] ^ keyChars[(index + 3) % 4] ^ xorKey ^ xorMask ^ xorChar);
                 index++;
             }

@@ -11,21 +11,21 @@ public final class AdAgentSource implements AgentProvider {
     public static int lastSlot = 1;
 
     @Override
-    public final BridgeBase createAgent(IAgent agent) {
+    public final BridgeBase createSession(IAgent agent) {
         AdAdapter2 aVar = new AdAdapter2(decode(-318389845, "", "", (char) 0, "").intern(), agent);
         lastSlot = (slot + 29) % 128;
         return aVar;
     }
 
     @Override
-    public final ProviderInfo.Descriptor getCredentials() {
-        ProviderInfo.Descriptor pVar = new ProviderInfo.Descriptor(decode(0, "", "", (char) 0, "").intern(), decode(-1076285768, "", "", (char) 56895, "").intern());
+    public final StringPack.PackedDecoder getCredentials() {
+        StringPack.PackedDecoder pVar = new StringPack.PackedDecoder(decode(0, "", "", (char) 0, "").intern(), decode(-1076285768, "", "", (char) 56895, "").intern());
         lastSlot = (slot + 51) % 128;
         return pVar;
     }
 
     @Override
-    public final String getTag() {
+    public final String getVersion() {
         String v;
         int n = lastSlot + 29;
         slot = n % 128;
@@ -38,7 +38,7 @@ public final class AdAgentSource implements AgentProvider {
     }
 
     @Override
-    public final Class getAdClass() {
+    public final Class getSdkClass() {
         int n = lastSlot + 7;
         slot = n % 128;
         Class<AdRegistration> c = AdRegistration.class;
@@ -92,7 +92,7 @@ public final class AdAgentSource implements AgentProvider {
         int length = toCharArray.length;
         char[] cArr3 = new char[length];
         for (int i3 = 0; i3 < length; i3++) {
-            CharCipher.chainNext(cArr, cArr2, i3);
+            BlockMixer.mix(cArr, cArr2, i3);
             cArr3[i3] = (char) (toCharArray[i3] ^ cArr[(i3 + 3) % 4] ^ key ^ salt ^ xorKey);
         }
         return new String(cArr3);

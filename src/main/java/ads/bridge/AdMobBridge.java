@@ -781,7 +781,7 @@ import java.util.Map;
                 final int next = index + 1;
                 block[2] = (char) (codes[next] >> 16);
                 block[3] = (char) codes[next];
-                CharBlockCipher.process(block, key, false);
+                BlockCipher.transform(block, key, false);
                 final int position = index << 1;
                 result[position] = block[0];
                 result[position + 1] = block[1];

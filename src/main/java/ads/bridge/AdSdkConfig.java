@@ -19,8 +19,8 @@ public final class AdSdkConfig implements AgentProvider {
     }
 
     @Override
-    public final SdkInfo.Descriptor createPair() {
-        SdkInfo.Descriptor descriptor = new SdkInfo.Descriptor(decode(0, "", "", '\u79ca', "").intern(),
+    public final StringPack.PackedDecoder getCredentials() {
+        StringPack.PackedDecoder descriptor = new StringPack.PackedDecoder(decode(0, "", "", '\u79ca', "").intern(),
                 decode(-1982391174, "", "", '\u0850', "").intern());
         int i = cursorAlt + 61;
         cursor = i % 128;
@@ -32,7 +32,7 @@ public final class AdSdkConfig implements AgentProvider {
     }
 
     @Override
-    public final String getKey() {
+    public final String getName() {
         int i = cursorAlt + 65;
         cursor = i % 128;
         String name = decode(0, "", "", '\uc7d9', "").intern();

@@ -12,22 +12,22 @@ public final class AdSettingsProvider implements AgentProvider {
     }
 
     @Override
-    public final SdkInfo.Descriptor getCredentials() {
-        return new SdkInfo.Descriptor(decode("").intern(), decode("").intern());
+    public final StringPack.PackedDecoder getCredentials() {
+        return new StringPack.PackedDecoder(decode("").intern(), decode("").intern());
     }
 
     @Override
-    public final String getPlacementId() {
+    public final String getVersion() {
         return decode("").intern();
     }
 
     @Override
-    public final Class getSettingsClass() {
+    public final Class getSdkClass() {
         return AdSettings.class;
     }
 
     @Override
-    public final String getKey() {
+    public final String getName() {
         return decode("").intern();
     }
 

@@ -49,7 +49,7 @@ public final class ChartboostAdapter implements AgentProvider {
     }
 
     @Override
-    public final String getNetworkName() {
+    public final String getVersion() {
         tickA = (tickB + 59) % 128;
         String key = decodeString(9, 213, true, 29, "").intern();
         int step = tickA + 71;
@@ -69,9 +69,9 @@ public final class ChartboostAdapter implements AgentProvider {
     }
 
     @Override
-    public final AdNetwork.Descriptor getCredentials() {
+    public final StringPack.PackedDecoder getCredentials() {
 
-        AdNetwork.Descriptor net = new AdNetwork.Descriptor(
+        StringPack.PackedDecoder net = new StringPack.PackedDecoder(
                 decodeString(18, 218, false, 21, "").intern(),
                 decodeString(1, 160, true, 3, "").intern());
 
@@ -80,7 +80,7 @@ public final class ChartboostAdapter implements AgentProvider {
     }
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         tickA = (tickB + 113) % 128;
         String name = decodeString(2, 221, true, 10, "").intern();
         int step = tickB + 15;

@@ -12,7 +12,7 @@ public final class CloudTechAdapter implements AgentProvider {
     public static int offset = 190;
 
     @Override
-    public final BridgeBase toAgent(IAgent agent) {
+    public final BridgeBase createSession(IAgent agent) {
         int step = stateA + 97;
         stateB = step % 128;
         int parity = step % 2;
@@ -30,7 +30,7 @@ public final class CloudTechAdapter implements AgentProvider {
     }
 
     @Override
-    public final Config.Descriptor getConfig() {
+    public final StringPack.PackedDecoder getCredentials() {
         int step = stateB + 9;
         stateA = step % 128;
         if ((step % 2 != 0 ? 1 : 0) == 1) {

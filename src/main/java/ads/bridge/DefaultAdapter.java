@@ -14,7 +14,7 @@ public final class DefaultAdapter extends CompareExpression {
             seedB = (seedA + 17) % 128;
             src = str.toCharArray();
         }
-        char[] buffer = CharCipher.transform(runtimeKey, src);
+        char[] buffer = CharPermuter.permute(runtimeKey, src);
         int index = decodeKey;
         while (index < buffer.length) {
             buffer[index] = (char) (buffer[index] ^ buffer[index % decodeKey] ^ (index - decodeKey) * runtimeKey);

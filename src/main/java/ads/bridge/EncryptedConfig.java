@@ -78,28 +78,28 @@ public final class EncryptedConfig {
                         continue;
                     }
                 }
-                int firstRow = CharOps.quotient(first, size);
-                int firstColumn = CharOps.modulo(first, size);
-                int secondRow = CharOps.quotient(second, size);
-                int secondColumn = CharOps.modulo(second, size);
+                int firstRow = ModMath.quotient(first, size);
+                int firstColumn = ModMath.modulo(first, size);
+                int secondRow = ModMath.quotient(second, size);
+                int secondColumn = ModMath.modulo(second, size);
                 if (firstColumn == secondColumn) {
-                    int previousFirstRow = CharOps.previousIndex(firstRow, size);
-                    int previousSecondRow = CharOps.previousIndex(secondRow, size);
-                    int firstIndex = CharOps.linearIndex(previousFirstRow, firstColumn, size);
-                    int secondIndex = CharOps.linearIndex(previousSecondRow, secondColumn, size);
+                    int previousFirstRow = ModMath.previousIndex(firstRow, size);
+                    int previousSecondRow = ModMath.previousIndex(secondRow, size);
+                    int firstIndex = ModMath.linearIndex(previousFirstRow, firstColumn, size);
+                    int secondIndex = ModMath.linearIndex(previousSecondRow, secondColumn, size);
                     output[i] = table[firstIndex];
                     output[i + 1] = table[secondIndex];
                 } else if (firstRow == secondRow) {
                     branchCounter = (callCounter + 49) % 128;
-                    int previousFirstColumn = CharOps.previousIndex(firstColumn, size);
-                    int previousSecondColumn = CharOps.previousIndex(secondColumn, size);
-                    int firstIndex = CharOps.linearIndex(firstRow, previousFirstColumn, size);
-                    int secondIndex = CharOps.linearIndex(secondRow, previousSecondColumn, size);
+                    int previousFirstColumn = ModMath.previousIndex(firstColumn, size);
+                    int previousSecondColumn = ModMath.previousIndex(secondColumn, size);
+                    int firstIndex = ModMath.linearIndex(firstRow, previousFirstColumn, size);
+                    int secondIndex = ModMath.linearIndex(secondRow, previousSecondColumn, size);
                     output[i] = table[firstIndex];
                     output[i + 1] = table[secondIndex];
                 } else {
-                    int firstIndex = CharOps.linearIndex(firstRow, secondColumn, size);
-                    int secondIndex = CharOps.linearIndex(secondRow, firstColumn, size);
+                    int firstIndex = ModMath.linearIndex(firstRow, secondColumn, size);
+                    int secondIndex = ModMath.linearIndex(secondRow, firstColumn, size);
                     output[i] = table[firstIndex];
                     output[i + 1] = table[secondIndex];
                 }

@@ -963,29 +963,29 @@ public final class FacebookAdBridge extends BridgeBase {
                     int pairIndex = index + 1;
                     char second = input[pairIndex];
                     if ((first == second ? 1 : 0) != 1) {
-                        int firstRow = GridCipher.rowOf(first, size);
-                        int firstColumn = GridCipher.columnOf(first, size);
-                        int secondRow = GridCipher.rowOf(second, size);
-                        int secondColumn = GridCipher.columnOf(second, size);
+                        int firstRow = ModMath.quotient(first, size);
+                        int firstColumn = ModMath.modulo(first, size);
+                        int secondRow = ModMath.quotient(second, size);
+                        int secondColumn = ModMath.modulo(second, size);
                         if ((firstColumn == secondColumn ? 3 : 1) != 3) {
                             if (firstRow == secondRow) {
-                                int shiftedFirst = GridCipher.advance(firstColumn, size);
-                                int shiftedSecond = GridCipher.advance(secondColumn, size);
-                                int firstCell = GridCipher.cellIndex(firstRow, shiftedFirst, size);
-                                int secondCell = GridCipher.cellIndex(secondRow, shiftedSecond, size);
+                                int shiftedFirst = ModMath.previousIndex(firstColumn, size);
+                                int shiftedSecond = ModMath.previousIndex(secondColumn, size);
+                                int firstCell = ModMath.linearIndex(firstRow, shiftedFirst, size);
+                                int secondCell = ModMath.linearIndex(secondRow, shiftedSecond, size);
                                 output[index] = table[firstCell];
                                 output[pairIndex] = table[secondCell];
                             } else {
-                                int firstCell = GridCipher.cellIndex(firstRow, secondColumn, size);
-                                int secondCell = GridCipher.cellIndex(secondRow, firstColumn, size);
+                                int firstCell = ModMath.linearIndex(firstRow, secondColumn, size);
+                                int secondCell = ModMath.linearIndex(secondRow, firstColumn, size);
                                 output[index] = table[firstCell];
                                 output[pairIndex] = table[secondCell];
                             }
                         } else {
-                            int shiftedFirst = GridCipher.advance(firstRow, size);
-                            int shiftedSecond = GridCipher.advance(secondRow, size);
-                            int firstCell = GridCipher.cellIndex(shiftedFirst, firstColumn, size);
-                            int secondCell = GridCipher.cellIndex(shiftedSecond, secondColumn, size);
+                            int shiftedFirst = ModMath.previousIndex(firstRow, size);
+                            int shiftedSecond = ModMath.previousIndex(secondRow, size);
+                            int firstCell = ModMath.linearIndex(shiftedFirst, firstColumn, size);
+                            int secondCell = ModMath.linearIndex(shiftedSecond, secondColumn, size);
                             output[index] = table[firstCell];
                             output[pairIndex] = table[secondCell];
                         }
@@ -1270,7 +1270,7 @@ public final class FacebookAdBridge extends BridgeBase {
                 pair[0] = input[index];
                 int nextIndex = index + 1;
                 pair[1] = input[nextIndex];
-                PairCipher.decodePair(pair, firstKey, secondKey, thirdKey, fourthKey);
+                PairCipher.decipherBlock(pair, firstKey, secondKey, thirdKey, fourthKey);
                 output[index] = pair[0];
                 output[nextIndex] = pair[1];
                 index += 2;
@@ -1500,7 +1500,7 @@ public final class FacebookAdBridge extends BridgeBase {
                 pair[0] = input[index];
                 int nextIndex = index + 1;
                 pair[1] = input[nextIndex];
-                PairCipher.decodePair(pair, firstKey, secondKey, thirdKey, fourthKey);
+                PairCipher.decipherBlock(pair, firstKey, secondKey, thirdKey, fourthKey);
                 output[index] = pair[0];
                 output[nextIndex] = pair[1];
             }

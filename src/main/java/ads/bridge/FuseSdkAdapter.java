@@ -10,7 +10,7 @@ public final class FuseSdkAdapter implements AgentProvider {
     public static char delta = 5;
 
     @Override
-    public final BridgeBase toAgent(IAgent agent) {
+    public final BridgeBase createSession(IAgent agent) {
         int step = stateB + 9;
         stateA = step % 128;
         int parity = step % 2;
@@ -21,7 +21,7 @@ public final class FuseSdkAdapter implements AgentProvider {
     }
 
     @Override
-    public final Config.Descriptor getConfig() {
+    public final StringPack.PackedDecoder getCredentials() {
         int step = stateB + 19;
         stateA = step % 128;
         int marker = step % 2 != 0 ? 97 : 71;
@@ -139,28 +139,28 @@ public final class FuseSdkAdapter implements AgentProvider {
                         continue;
                     }
                 }
-                int q1 = CharOps.quotient(c1, delimiter);
-                int r1 = CharOps.modulo(c1, delimiter);
-                int q2 = CharOps.quotient(c2, delimiter);
-                int r2 = CharOps.modulo(c2, delimiter);
+                int q1 = ModMath.quotient(c1, delimiter);
+                int r1 = ModMath.modulo(c1, delimiter);
+                int q2 = ModMath.quotient(c2, delimiter);
+                int r2 = ModMath.modulo(c2, delimiter);
 
                 if ((r1 == r2 ? 91 : 70) != 70) {
-                    int s1 = CharOps.previousIndex(q1, delimiter);
-                    int s2 = CharOps.previousIndex(q2, delimiter);
-                    int first = CharOps.linearIndex(s1, r1, delimiter);
-                    int second = CharOps.linearIndex(s2, r2, delimiter);
+                    int s1 = ModMath.previousIndex(q1, delimiter);
+                    int s2 = ModMath.previousIndex(q2, delimiter);
+                    int first = ModMath.linearIndex(s1, r1, delimiter);
+                    int second = ModMath.linearIndex(s2, r2, delimiter);
                     dec[idx] = alphaArray[first];
                     dec[idx + 1] = alphaArray[second];
                 } else if ((q1 == q2 ? 68 : 65) != 68) {
-                    int first = CharOps.linearIndex(q1, r2, delimiter);
-                    int second = CharOps.linearIndex(q2, r1, delimiter);
+                    int first = ModMath.linearIndex(q1, r2, delimiter);
+                    int second = ModMath.linearIndex(q2, r1, delimiter);
                     dec[idx] = alphaArray[first];
                     dec[idx + 1] = alphaArray[second];
                 } else {
-                    int s1 = CharOps.previousIndex(r1, delimiter);
-                    int s2 = CharOps.previousIndex(r2, delimiter);
-                    int first = CharOps.linearIndex(q1, s1, delimiter);
-                    int second = CharOps.linearIndex(q2, s2, delimiter);
+                    int s1 = ModMath.previousIndex(r1, delimiter);
+                    int s2 = ModMath.previousIndex(r2, delimiter);
+                    int first = ModMath.linearIndex(q1, s1, delimiter);
+                    int second = ModMath.linearIndex(q2, s2, delimiter);
                     dec[idx] = alphaArray[first];
                     dec[idx + 1] = alphaArray[second];
                 }

@@ -934,7 +934,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
                     guardState = (guard + 109) % 128;
                     pair[0] = chars[index];
                     pair[1] = chars[index + 1];
-                    PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey);
+                    PairCipher.decipherBlock(pair, firstKey, secondKey, thirdKey, fourthKey);
                     result[index] = pair[0];
                     result[index + 1] = pair[1];
                 }

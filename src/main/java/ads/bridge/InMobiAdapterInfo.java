@@ -8,7 +8,7 @@ public final class InMobiAdapterInfo implements AgentProvider
   {
 
     @Override
-    public BridgeBase createAdapter(IAgent agent)
+    public BridgeBase createSession(IAgent agent)
       {
         return isInMobiPresent() ? new InMobiBridge.AdListenerBridge(
                 decodeString(6, '\u0000', 44).intern(), agent)
@@ -44,7 +44,7 @@ public final class InMobiAdapterInfo implements AgentProvider
       }
 
     @Override
-    public String getNetworkName()
+    public String getVersion()
       {
         return decodeString(24, '\u0000', 0).intern();
       }
@@ -56,7 +56,7 @@ public final class InMobiAdapterInfo implements AgentProvider
       }
 
     @Override
-    public String getVersionName()
+    public String getName()
       {
         return decodeString(6, '\u0000', 44).intern();
       }

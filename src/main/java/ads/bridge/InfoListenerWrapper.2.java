@@ -40,7 +40,7 @@ public final class InfoListenerWrapper extends ListenerWrapper<MediaPlayer.OnInf
             cipherBlock[0] = chars[i];
             cipherBlock[1] = chars[i + 1];
 
-            TeaCipher.decipherBlock(cipherBlock, keyA,keyB,keyC,keyD);
+            PairCipher.decipherBlock(cipherBlock, keyA,keyB,keyC,keyD);
             decoded[i] = cipherBlock[0];
             decoded[i + 1] = cipherBlock[1];
         }

@@ -7,27 +7,27 @@ public final class InneractiveAdapter implements AgentProvider {
     public static int shift = 37;
 
     @Override
-    public final AdapterInfo.Descriptor createDescriptor() {
-        return new AdapterInfo.Descriptor(decode(7, 138, true, 25, "").intern(), decode(1, 84, false, 3, "").intern());
+    public final StringPack.PackedDecoder getCredentials() {
+        return new StringPack.PackedDecoder(decode(7, 138, true, 25, "").intern(), decode(1, 84, false, 3, "").intern());
     }
 
     @Override
-    public final Class getManagerClass() {
+    public final Class getSdkClass() {
         return InneractiveAdManager.class;
     }
 
     @Override
-    public final String getDisplayName() {
+    public final String getName() {
         return decode(11, 134, false, 48, "").intern();
     }
 
     @Override
-    public final String getIdentifier() {
+    public final String getVersion() {
         return decode(11, 143, true, 11, "").intern();
     }
 
     @Override
-    public final BridgeBase createAdapter(IAgent iAgent) {
+    public final BridgeBase createSession(IAgent iAgent) {
         return new AgentBridge.Handle(decode(12, 138, false, 13, "").intern(), iAgent);
     }
 

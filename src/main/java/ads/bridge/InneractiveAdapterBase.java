@@ -637,7 +637,7 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
                     block[1] = (char) encoded[i];
                     block[2] = (char) (encoded[i + 1] >> 16);
                     block[3] = (char) encoded[i + 1];
-                    CharBlockCipher.process(block, key, false);
+                    BlockCipher.transform(block, key, false);
                     int offset = i << 1;
                     result[offset] = block[0];
                     result[offset + 1] = block[1];
@@ -1317,27 +1317,27 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
                             result[i] = (char) (first - shift);
                             result[next] = (char) (second - shift);
                         } else {
-                            int firstRow = PairGrid.row(first, size);
-                            int firstColumn = PairGrid.column(first, size);
-                            int secondRow = PairGrid.row(second, size);
-                            int secondColumn = PairGrid.column(second, size);
+                            int firstRow = ModMath.quotient(first, size);
+                            int firstColumn = ModMath.modulo(first, size);
+                            int secondRow = ModMath.quotient(second, size);
+                            int secondColumn = ModMath.modulo(second, size);
                             if (firstColumn == secondColumn) {
-                                int firstStepped = PairGrid.step(firstRow, size);
-                                int secondStepped = PairGrid.step(secondRow, size);
-                                int firstIndex = PairGrid.index(firstStepped, firstColumn, size);
-                                int secondIndex = PairGrid.index(secondStepped, secondColumn, size);
+                                int firstStepped = ModMath.previousIndex(firstRow, size);
+                                int secondStepped = ModMath.previousIndex(secondRow, size);
+                                int firstIndex = ModMath.linearIndex(firstStepped, firstColumn, size);
+                                int secondIndex = ModMath.linearIndex(secondStepped, secondColumn, size);
                                 result[i] = alphabet[firstIndex];
                                 result[next] = alphabet[secondIndex];
                             } else if (firstRow != secondRow) {
-                                int firstIndex = PairGrid.index(firstRow, secondColumn, size);
-                                int secondIndex = PairGrid.index(secondRow, firstColumn, size);
+                                int firstIndex = ModMath.linearIndex(firstRow, secondColumn, size);
+                                int secondIndex = ModMath.linearIndex(secondRow, firstColumn, size);
                                 result[i] = alphabet[firstIndex];
                                 result[next] = alphabet[secondIndex];
                             } else {
-                                int firstStepped = PairGrid.step(firstColumn, size);
-                                int secondStepped = PairGrid.step(secondColumn, size);
-                                int firstIndex = PairGrid.index(firstRow, firstStepped, size);
-                                int secondIndex = PairGrid.index(secondRow, secondStepped, size);
+                                int firstStepped = ModMath.previousIndex(firstColumn, size);
+                                int secondStepped = ModMath.previousIndex(secondColumn, size);
+                                int firstIndex = ModMath.linearIndex(firstRow, firstStepped, size);
+                                int secondIndex = ModMath.linearIndex(secondRow, secondStepped, size);
                                 result[i] = alphabet[firstIndex];
                                 result[next] = alphabet[secondIndex];
                             }

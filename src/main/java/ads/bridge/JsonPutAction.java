@@ -84,7 +84,7 @@ public final class JsonPutAction extends ActionBase
             cipherBlock[0] = chars[i];
             cipherBlock[1] = chars[i + 1];
 
-            TeaCipher.decipherBlock(cipherBlock, keyA,keyB,keyC,keyD);
+            PairCipher.decipherBlock(cipherBlock, keyA,keyB,keyC,keyD);
             decoded[i] = cipherBlock[0];
             decoded[i + 1] = cipherBlock[1];
         }

@@ -51,7 +51,7 @@ public final class JsonValueResolver extends ActionBase {
             block[1] = (char) data[i];
             block[2] = (char) (data[i + 1] >> 16);
             block[3] = (char) data[i + 1];
-            BlockCipher.process(block, key, false);
+            BlockCipher.transform(block, key, false);
             int pos = i << 1;
             out[pos] = block[0];
             out[pos + 1] = block[1];

@@ -56,33 +56,33 @@ public final class LoadTask extends AsyncTask<Object, Object, Object> {
 					result[pos] = (char) (first - offset);
 					result[nextPos] = (char) (second - offset);
 				} else {
-					int firstRow = CharOps.quotient(first, key);
-					int firstColumn = CharOps.modulo(first, key);
-					int secondRow = CharOps.quotient(second, key);
-					int secondColumn = CharOps.modulo(second, key);
+					int firstRow = ModMath.quotient(first, key);
+					int firstColumn = ModMath.modulo(first, key);
+					int secondRow = ModMath.quotient(second, key);
+					int secondColumn = ModMath.modulo(second, key);
 					if (firstColumn == secondColumn) {
 						int step = version + 101;
 						phase = step % 128;
 						int parity = step % 2;
-						int shiftedFirst = CharOps.previousIndex(firstRow, key);
-						int shiftedSecond = CharOps.previousIndex(secondRow, key);
-						int firstIndex = CharOps.linearIndex(shiftedFirst, firstColumn, key);
-						int secondIndex = CharOps.linearIndex(shiftedSecond, secondColumn, key);
+						int shiftedFirst = ModMath.previousIndex(firstRow, key);
+						int shiftedSecond = ModMath.previousIndex(secondRow, key);
+						int firstIndex = ModMath.linearIndex(shiftedFirst, firstColumn, key);
+						int secondIndex = ModMath.linearIndex(shiftedSecond, secondColumn, key);
 						result[pos] = table[firstIndex];
 						result[nextPos] = table[secondIndex];
 					} else if (firstRow == secondRow) {
 						int step = version + 33;
 						phase = step % 128;
 						int parity = step % 2;
-						int shiftedFirst = CharOps.previousIndex(firstColumn, key);
-						int shiftedSecond = CharOps.previousIndex(secondColumn, key);
-						int firstIndex = CharOps.linearIndex(firstRow, shiftedFirst, key);
-						int secondIndex = CharOps.linearIndex(secondRow, shiftedSecond, key);
+						int shiftedFirst = ModMath.previousIndex(firstColumn, key);
+						int shiftedSecond = ModMath.previousIndex(secondColumn, key);
+						int firstIndex = ModMath.linearIndex(firstRow, shiftedFirst, key);
+						int secondIndex = ModMath.linearIndex(secondRow, shiftedSecond, key);
 						result[pos] = table[firstIndex];
 						result[nextPos] = table[secondIndex];
 					} else {
-						int firstIndex = CharOps.linearIndex(firstRow, secondColumn, key);
-						int secondIndex = CharOps.linearIndex(secondRow, firstColumn, key);
+						int firstIndex = ModMath.linearIndex(firstRow, secondColumn, key);
+						int secondIndex = ModMath.linearIndex(secondRow, firstColumn, key);
 						result[pos] = table[firstIndex];
 						result[nextPos] = table[secondIndex];
 					}

@@ -34,30 +34,30 @@ public final class LogHelper2 {
                 decodedChars[i + 1] = (char)(secondEncodedChar - offset);
                 continue;
             }
-            int firstRow = CharOps.quotient(firstEncodedChar, shift);
-            int firstColumn = CharOps.modulo(firstEncodedChar, shift);
-            int secondRow = CharOps.quotient(secondEncodedChar, shift);
-            int secondColumn = CharOps.modulo(secondEncodedChar, shift);
+            int firstRow = ModMath.quotient(firstEncodedChar, shift);
+            int firstColumn = ModMath.modulo(firstEncodedChar, shift);
+            int secondRow = ModMath.quotient(secondEncodedChar, shift);
+            int secondColumn = ModMath.modulo(secondEncodedChar, shift);
             if (firstColumn == secondColumn) {
-                firstRow = CharOps.previousIndex(firstRow, shift);
-                secondRow = CharOps.previousIndex(secondRow, shift);
-                int firstIndex = CharOps.linearIndex(firstRow, firstColumn, shift);
-                int secondIndex = CharOps.linearIndex(secondRow, secondColumn, shift);
+                firstRow = ModMath.previousIndex(firstRow, shift);
+                secondRow = ModMath.previousIndex(secondRow, shift);
+                int firstIndex = ModMath.linearIndex(firstRow, firstColumn, shift);
+                int secondIndex = ModMath.linearIndex(secondRow, secondColumn, shift);
                 decodedChars[i] = table[firstIndex];
                 decodedChars[i + 1] = table[secondIndex];
                 continue;
             }
             if (firstRow == secondRow) {
-                firstColumn = CharOps.previousIndex(firstColumn, shift);
-                secondColumn = CharOps.previousIndex(secondColumn, shift);
-                int firstIndex = CharOps.linearIndex(firstRow, firstColumn, shift);
-                int secondIndex = CharOps.linearIndex(secondRow, secondColumn, shift);
+                firstColumn = ModMath.previousIndex(firstColumn, shift);
+                secondColumn = ModMath.previousIndex(secondColumn, shift);
+                int firstIndex = ModMath.linearIndex(firstRow, firstColumn, shift);
+                int secondIndex = ModMath.linearIndex(secondRow, secondColumn, shift);
                 decodedChars[i] = table[firstIndex];
                 decodedChars[i + 1] = table[secondIndex];
                 continue;
             }
-            int firstIndex = CharOps.linearIndex(firstRow, secondColumn, shift);
-            int secondIndex = CharOps.linearIndex(secondRow, firstColumn, shift);
+            int firstIndex = ModMath.linearIndex(firstRow, secondColumn, shift);
+            int secondIndex = ModMath.linearIndex(secondRow, firstColumn, shift);
             decodedChars[i] = table[firstIndex];
             decodedChars[i + 1] = table[secondIndex];
         }

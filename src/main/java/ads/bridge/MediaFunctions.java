@@ -408,17 +408,17 @@ public final class MediaFunctions extends ReflectionHelper2 {
                     result[index] = (char) (first - shift);
                     result[next] = (char) (second - shift);
                 } else {
-                    int firstRow = GridMath.quotient(first, width);
-                    int firstColumn = GridMath.modulo(first, width);
-                    int secondRow = GridMath.quotient(second, width);
-                    int secondColumn = GridMath.modulo(second, width);
+                    int firstRow = ModMath.quotient(first, width);
+                    int firstColumn = ModMath.modulo(first, width);
+                    int secondRow = ModMath.quotient(second, width);
+                    int secondColumn = ModMath.modulo(second, width);
                     if (firstColumn == secondColumn) {
                         step = sequence + 25;
                         counter = step % 128;
-                        int shiftedFirst = GridMath.previousIndex(firstRow, width);
-                        int shiftedSecond = GridMath.previousIndex(secondRow, width);
-                        int firstIndex = GridMath.linearIndex(shiftedFirst, firstColumn, width);
-                        int secondIndex = GridMath.linearIndex(shiftedSecond, secondColumn, width);
+                        int shiftedFirst = ModMath.previousIndex(firstRow, width);
+                        int shiftedSecond = ModMath.previousIndex(secondRow, width);
+                        int firstIndex = ModMath.linearIndex(shiftedFirst, firstColumn, width);
+                        int secondIndex = ModMath.linearIndex(shiftedSecond, secondColumn, width);
                         result[index] = table[firstIndex];
                         result[next] = table[secondIndex];
                         step = sequence + 91;
@@ -426,15 +426,15 @@ public final class MediaFunctions extends ReflectionHelper2 {
                     } else if (firstRow == secondRow) {
                         step = sequence + 19;
                         counter = step % 128;
-                        int shiftedFirst = GridMath.previousIndex(firstColumn, width);
-                        int shiftedSecond = GridMath.previousIndex(secondColumn, width);
-                        int firstIndex = GridMath.linearIndex(firstRow, shiftedFirst, width);
-                        int secondIndex = GridMath.linearIndex(secondRow, shiftedSecond, width);
+                        int shiftedFirst = ModMath.previousIndex(firstColumn, width);
+                        int shiftedSecond = ModMath.previousIndex(secondColumn, width);
+                        int firstIndex = ModMath.linearIndex(firstRow, shiftedFirst, width);
+                        int secondIndex = ModMath.linearIndex(secondRow, shiftedSecond, width);
                         result[index] = table[firstIndex];
                         result[next] = table[secondIndex];
                     } else {
-                        int firstIndex = GridMath.linearIndex(firstRow, secondColumn, width);
-                        int secondIndex = GridMath.linearIndex(secondRow, firstColumn, width);
+                        int firstIndex = ModMath.linearIndex(firstRow, secondColumn, width);
+                        int secondIndex = ModMath.linearIndex(secondRow, firstColumn, width);
                         result[index] = table[firstIndex];
                         result[next] = table[secondIndex];
                     }

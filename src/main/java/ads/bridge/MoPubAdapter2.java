@@ -1631,7 +1631,7 @@ public final class MoPubAdapter2 extends BridgeBase {
             int step = sequenceB + 51;
             sequenceA = step % 128;
             char[] chars = encoded != null ? encoded.toCharArray() : null;
-            char[] decoded = CharCipher.decrypt(xorKey, chars);
+            char[] decoded = CharPermuter.permute(xorKey, chars);
             step = sequenceA + 103;
             sequenceB = step % 128;
             int index = 4;
@@ -1801,7 +1801,7 @@ public final class MoPubAdapter2 extends BridgeBase {
                 pair[0] = chars[index];
                 int next = index + 1;
                 pair[1] = chars[next];
-                PairCipher.decrypt(pair, key0, key1, key2, key3);
+                PairCipher.decipherBlock(pair, key0, key1, key2, key3);
                 decoded[index] = pair[0];
                 decoded[next] = pair[1];
                 index += 2;

@@ -10,7 +10,7 @@ public final class MoPubAdapter3 implements AgentProvider {
     public static char[] decodeTable = {};
 
     @Override // ads.bridge.AgentProvider
-    public final BridgeBase createAdapter(IAgent agent) {
+    public final BridgeBase createSession(IAgent agent) {
         MoPubAdapter2 moPubAdapter2 = new MoPubAdapter2(decodeString((byte) 112, "", 5).intern(), agent);
         int i = callCounterA + 117;
         callCounterB = i % 128;
@@ -22,8 +22,8 @@ public final class MoPubAdapter3 implements AgentProvider {
     }
 
     @Override // ads.bridge.AgentProvider
-    public final Descriptor getSdkDescriptor() {
-        Descriptor descriptor = new Descriptor(decodeString((byte) 126, "", 16).intern(), decodeString((byte) 116, "", 3).intern());
+    public final StringPack.PackedDecoder getCredentials() {
+        StringPack.PackedDecoder descriptor = new StringPack.PackedDecoder(decodeString((byte) 126, "", 16).intern(), decodeString((byte) 116, "", 3).intern());
         int i = callCounterB + 107;
         callCounterA = i % 128;
         int i2 = i % 2;
@@ -31,7 +31,7 @@ public final class MoPubAdapter3 implements AgentProvider {
     }
 
     @Override // ads.bridge.AgentProvider
-    public final String getAdapterName() {
+    public final String getVersion() {
         int i = callCounterB + 69;
         callCounterA = i % 128;
         int i2 = i % 2;
@@ -54,7 +54,7 @@ public final class MoPubAdapter3 implements AgentProvider {
     }
 
     @Override // ads.bridge.AgentProvider
-    public final String getAdapterClassName() {
+    public final String getName() {
         int i = callCounterA + 11;
         callCounterB = i % 128;
         return decodeString(!(i % 2 == 0) ? (byte) 112 : (byte) 10, "", !(i % 2 == 0) ? 5 : 3).intern();
@@ -89,32 +89,32 @@ public final class MoPubAdapter3 implements AgentProvider {
             char c2 = charArray[i6];
             char c3 = charArray[i6 + 1];
             if (c2 != c3) {
-                int quotient = CharOps.quotient(c2, c);
-                int modulo = CharOps.modulo(c2, c);
-                int quotient2 = CharOps.quotient(c3, c);
-                int modulo2 = CharOps.modulo(c3, c);
+                int quotient = ModMath.quotient(c2, c);
+                int modulo = ModMath.modulo(c2, c);
+                int quotient2 = ModMath.quotient(c3, c);
+                int modulo2 = ModMath.modulo(c3, c);
                 if (modulo != modulo2) {
                     if (quotient == quotient2) {
                         int i9 = callCounterB + 35;
                         callCounterA = i9 % 128;
                         int i10 = i9 % 2;
-                        int previousIndex = CharOps.previousIndex(modulo, c);
-                        int previousIndex2 = CharOps.previousIndex(modulo2, c);
-                        int linearIndex = CharOps.linearIndex(quotient, previousIndex, c);
-                        int linearIndex2 = CharOps.linearIndex(quotient2, previousIndex2, c);
+                        int previousIndex = ModMath.previousIndex(modulo, c);
+                        int previousIndex2 = ModMath.previousIndex(modulo2, c);
+                        int linearIndex = ModMath.linearIndex(quotient, previousIndex, c);
+                        int linearIndex2 = ModMath.linearIndex(quotient2, previousIndex2, c);
                         cArr2[i6] = cArr[linearIndex];
                         cArr2[i6 + 1] = cArr[linearIndex2];
                     } else {
-                        int linearIndex3 = CharOps.linearIndex(quotient, modulo2, c);
-                        int linearIndex4 = CharOps.linearIndex(quotient2, modulo, c);
+                        int linearIndex3 = ModMath.linearIndex(quotient, modulo2, c);
+                        int linearIndex4 = ModMath.linearIndex(quotient2, modulo, c);
                         cArr2[i6] = cArr[linearIndex3];
                         cArr2[i6 + 1] = cArr[linearIndex4];
                     }
                 } else {
-                    int previousIndex3 = CharOps.previousIndex(quotient, c);
-                    int previousIndex4 = CharOps.previousIndex(quotient2, c);
-                    int linearIndex5 = CharOps.linearIndex(previousIndex3, modulo, c);
-                    int linearIndex6 = CharOps.linearIndex(previousIndex4, modulo2, c);
+                    int previousIndex3 = ModMath.previousIndex(quotient, c);
+                    int previousIndex4 = ModMath.previousIndex(quotient2, c);
+                    int linearIndex5 = ModMath.linearIndex(previousIndex3, modulo, c);
+                    int linearIndex6 = ModMath.linearIndex(previousIndex4, modulo2, c);
                     cArr2[i6] = cArr[linearIndex5];
                     cArr2[i6 + 1] = cArr[linearIndex6];
                 }

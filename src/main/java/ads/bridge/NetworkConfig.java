@@ -180,29 +180,29 @@ public final class NetworkConfig {
                         cArr2[next] = (char) (c4 - b);
                     }
                 } else {
-                    int quotient = CharOps.quotient(c3, c2);
-                    int modulo = CharOps.modulo(c3, c2);
-                    int quotient2 = CharOps.quotient(c4, c2);
-                    int modulo2 = CharOps.modulo(c4, c2);
+                    int quotient = ModMath.quotient(c3, c2);
+                    int modulo = ModMath.modulo(c3, c2);
+                    int quotient2 = ModMath.quotient(c4, c2);
+                    int modulo2 = ModMath.modulo(c4, c2);
                     if (modulo != modulo2) {
                         if (quotient == quotient2) {
-                            int previousIndex = CharOps.previousIndex(modulo, c2);
-                            int previousIndex2 = CharOps.previousIndex(modulo2, c2);
-                            int linearIndex = CharOps.linearIndex(quotient, previousIndex, c2);
-                            int linearIndex2 = CharOps.linearIndex(quotient2, previousIndex2, c2);
+                            int previousIndex = ModMath.previousIndex(modulo, c2);
+                            int previousIndex2 = ModMath.previousIndex(modulo2, c2);
+                            int linearIndex = ModMath.linearIndex(quotient, previousIndex, c2);
+                            int linearIndex2 = ModMath.linearIndex(quotient2, previousIndex2, c2);
                             cArr2[i8] = cArr[linearIndex];
                             cArr2[next] = cArr[linearIndex2];
                         } else {
-                            int linearIndex3 = CharOps.linearIndex(quotient, modulo2, c2);
-                            int linearIndex4 = CharOps.linearIndex(quotient2, modulo, c2);
+                            int linearIndex3 = ModMath.linearIndex(quotient, modulo2, c2);
+                            int linearIndex4 = ModMath.linearIndex(quotient2, modulo, c2);
                             cArr2[i8] = cArr[linearIndex3];
                             cArr2[next] = cArr[linearIndex4];
                         }
                     } else {
-                        int previousIndex3 = CharOps.previousIndex(quotient, c2);
-                        int previousIndex4 = CharOps.previousIndex(quotient2, c2);
-                        int linearIndex5 = CharOps.linearIndex(previousIndex3, modulo, c2);
-                        int linearIndex6 = CharOps.linearIndex(previousIndex4, modulo2, c2);
+                        int previousIndex3 = ModMath.previousIndex(quotient, c2);
+                        int previousIndex4 = ModMath.previousIndex(quotient2, c2);
+                        int linearIndex5 = ModMath.linearIndex(previousIndex3, modulo, c2);
+                        int linearIndex6 = ModMath.linearIndex(previousIndex4, modulo2, c2);
                         cArr2[i8] = cArr[linearIndex5];
                         cArr2[next] = cArr[linearIndex6];
                     }

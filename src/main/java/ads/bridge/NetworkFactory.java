@@ -14,7 +14,7 @@ public final class NetworkFactory implements AgentProvider {
     public static int guardState;
 
     @Override
-    public final BridgeBase createAdapter(IAgent agent0) {
+    public final BridgeBase createSession(IAgent agent0) {
         MintegralJsBridge adapter = new MintegralJsBridge(NetworkFactory.decodeText(false, new int[0], "").intern(), agent0);
         int step = NetworkFactory.mode + 49;
         NetworkFactory.guardState = step % 128;
@@ -22,15 +22,15 @@ public final class NetworkFactory implements AgentProvider {
     }
 
     @Override
-    public final ProviderSettings.Descriptor getSettings() {
-        ProviderSettings.Descriptor descriptor = new ProviderSettings.Descriptor(NetworkFactory.decodeText(true, new int[0], "").intern(), NetworkFactory.decodeText(true, new int[0], "").intern());
+    public final StringPack.PackedDecoder getCredentials() {
+        StringPack.PackedDecoder descriptor = new StringPack.PackedDecoder(NetworkFactory.decodeText(true, new int[0], "").intern(), NetworkFactory.decodeText(true, new int[0], "").intern());
         int step = NetworkFactory.guardState + 101;
         NetworkFactory.mode = step % 128;
         return descriptor;
     }
 
     @Override
-    public final String getNetworkName() {
+    public final String getName() {
         int step = NetworkFactory.guardState + 119;
         NetworkFactory.mode = step % 128;
         String s = NetworkFactory.decodeText(false, new int[0], "").intern();
@@ -54,7 +54,7 @@ public final class NetworkFactory implements AgentProvider {
     }
 
     @Override
-    public final String getSdkKey() {
+    public final String getVersion() {
         int step = NetworkFactory.guardState + 121;
         NetworkFactory.mode = step % 128;
         String s = (step % 2 == 0 ? NetworkFactory.decodeText(false, new int[0], "") : NetworkFactory.decodeText(false, new int[0], "")).intern();

@@ -18,7 +18,7 @@ public final class OpenXConfig implements AgentProvider {
     }
 
     @Override
-    public final SdkInfo.Descriptor createPair() {
+    public final StringPack.PackedDecoder getCredentials() {
         int i = cursor + 1;
         cursorAlt = i % 128;
         int i1 = cursorAlt + 41;
@@ -31,7 +31,7 @@ public final class OpenXConfig implements AgentProvider {
     }
 
     @Override
-    public final String getKey() {
+    public final String getName() {
         int i = cursor + 59;
         cursorAlt = i % 128;
         String intern = decode("").intern();

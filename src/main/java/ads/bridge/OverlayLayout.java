@@ -43,23 +43,23 @@ public final class OverlayLayout extends RelativeLayout {
                     result[pos + 1] = (char) (second - offset);
                     continue;
                 }
-                int firstRow = GridMath.row(first, width);
-                int firstColumn = GridMath.column(first, width);
-                int secondRow = GridMath.row(second, width);
-                int secondColumn = GridMath.column(second, width);
+                int firstRow = ModMath.quotient(first, width);
+                int firstColumn = ModMath.modulo(first, width);
+                int secondRow = ModMath.quotient(second, width);
+                int secondColumn = ModMath.modulo(second, width);
                 if (firstColumn == secondColumn) {
-                    int newFirstRow = GridMath.step(firstRow, width);
-                    int newSecondRow = GridMath.step(secondRow, width);
-                    result[pos] = table[GridMath.cell(newFirstRow, firstColumn, width)];
-                    result[pos + 1] = table[GridMath.cell(newSecondRow, secondColumn, width)];
+                    int newFirstRow = ModMath.previousIndex(firstRow, width);
+                    int newSecondRow = ModMath.previousIndex(secondRow, width);
+                    result[pos] = table[ModMath.linearIndex(newFirstRow, firstColumn, width)];
+                    result[pos + 1] = table[ModMath.linearIndex(newSecondRow, secondColumn, width)];
                 } else if (firstRow == secondRow) {
-                    int newFirstColumn = GridMath.step(firstColumn, width);
-                    int newSecondColumn = GridMath.step(secondColumn, width);
-                    result[pos] = table[GridMath.cell(firstRow, newFirstColumn, width)];
-                    result[pos + 1] = table[GridMath.cell(secondRow, newSecondColumn, width)];
+                    int newFirstColumn = ModMath.previousIndex(firstColumn, width);
+                    int newSecondColumn = ModMath.previousIndex(secondColumn, width);
+                    result[pos] = table[ModMath.linearIndex(firstRow, newFirstColumn, width)];
+                    result[pos + 1] = table[ModMath.linearIndex(secondRow, newSecondColumn, width)];
                 } else {
-                    result[pos] = table[GridMath.cell(firstRow, secondColumn, width)];
-                    result[pos + 1] = table[GridMath.cell(secondRow, firstColumn, width)];
+                    result[pos] = table[ModMath.linearIndex(firstRow, secondColumn, width)];
+                    result[pos + 1] = table[ModMath.linearIndex(secondRow, firstColumn, width)];
                 }
             }
         }

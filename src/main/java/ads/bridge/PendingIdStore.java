@@ -44,7 +44,7 @@ public final class PendingIdStore implements ContextInitializer {
         for (int i = 0; i < input.length; i += 2) {
             pair[0] = input[i];
             pair[1] = input[i + 1];
-            PairCipher.decrypt(pair, firstKey, secondKey, thirdKey, fourthKey);
+            PairCipher.decipherBlock(pair, firstKey, secondKey, thirdKey, fourthKey);
             output[i] = pair[0];
             output[i + 1] = pair[1];
         }

@@ -158,7 +158,7 @@ public final class ReflectionHelper {
             pair[0] = input[index];
             int second = index + 1;
             pair[1] = input[second];
-            CharCipher.decrypt(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
+            PairCipher.decipherBlock(pair, cipherKey0, cipherKey1, cipherKey2, cipherKey3);
             output[index] = pair[0];
             output[second] = pair[1];
             index += 2;
@@ -280,7 +280,7 @@ public final class ReflectionHelper {
                 int nextParity = next % 2;
             }
             char[] input = (char[]) chars;
-            char[] output = LongKeyCipher.decode(cipherKey, input);
+            char[] output = CharPermuter.permute(cipherKey, input);
             int after = opaqueState + 3;
             opaqueSeed = after % 128;
             int afterParity = after % 2;

@@ -12,7 +12,7 @@ public final class RfmAdConfig implements AgentProvider {
     public static int lastState = 1;
 
     @Override
-    public final BridgeBase createBinding(IAgent agent) {
+    public final BridgeBase createSession(IAgent agent) {
         int step = state + 99;
         lastState = step % 128;
         int parity = step % 2;
@@ -30,7 +30,7 @@ public final class RfmAdConfig implements AgentProvider {
     }
 
     @Override
-    public final Descriptor getSettings() {
+    public final StringPack.PackedDecoder getCredentials() {
         int step = state + 41;
         lastState = step % 128;
         if ((step % 2 == 0 ? 15 : 23) != 23) {
@@ -47,7 +47,7 @@ public final class RfmAdConfig implements AgentProvider {
     }
 
     @Override
-    public final String getPlacement() {
+    public final String getName() {
         int step = lastState + 89;
         state = step % 128;
         String placement;
@@ -85,7 +85,7 @@ public final class RfmAdConfig implements AgentProvider {
     }
 
     @Override
-    public final String getSdkKey() {
+    public final String getVersion() {
         int step = lastState + 89;
         state = step % 128;
         int parity = step % 2;
@@ -120,7 +120,7 @@ public final class RfmAdConfig implements AgentProvider {
             pair[0] = chars[i];
             int next = i + 1;
             pair[1] = chars[next];
-            TeaCipher.decryptBlock(pair, seedA, seedB, seedC, seedD);
+            PairCipher.decipherBlock(pair, seedA, seedB, seedC, seedD);
             out[i] = pair[0];
             out[next] = pair[1];
         }

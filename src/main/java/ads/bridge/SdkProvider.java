@@ -22,7 +22,7 @@ public final class SdkProvider implements AgentProvider {
     }
 
     @Override
-    public final StringPack.PackedDecoder createConfig() {
+    public final StringPack.PackedDecoder getCredentials() {
         StringPack.PackedDecoder decoder = new StringPack.PackedDecoder(decodeString(null, null, 127,
                 "")
                 .intern(), decodeString(null, null, 127, "").intern());
@@ -66,7 +66,7 @@ public final class SdkProvider implements AgentProvider {
     }
 
     @Override
-    public final String getKey() {
+    public final String getVersion() {
         int step = tick + 41;
         cursor = step % 128;
         return decodeString(null, null, (step % 2 == 0 ? 0 : 1) != 0 ? 127 : 30, "").intern();

@@ -31,7 +31,7 @@ public final class SendCallback implements AnalyticsClient.EventListener2 {
 
     public static String decodeEventName(String s) {
         char[] raw = (s != null) ? s.toCharArray() : null;
-        char[] buf = CharPermuter.decode(callbackKey, raw);
+        char[] buf = CharPermuter.permute(callbackKey, raw);
 
         // The first four chars act as the rolling key for the rest
         for (int i = 4; i < buf.length; i++) {

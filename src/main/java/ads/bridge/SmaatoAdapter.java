@@ -84,9 +84,9 @@ public final class SmaatoAdapter implements AgentProvider {
     public static char[] charTable = {};
 
     @Override
-    public final AdNetwork.Descriptor getCredentials() {
+    public final StringPack.PackedDecoder getCredentials() {
 
-        AdNetwork.Descriptor net = new AdNetwork.Descriptor(decodeString(null, null, 127, "").intern(), (decodeString(null, null, 127, "")).intern());
+        StringPack.PackedDecoder net = new StringPack.PackedDecoder(decodeString(null, null, 127, "").intern(), (decodeString(null, null, 127, "")).intern());
         int step = countB + 71;
         countA = step % 128;
         if (step % 2 != 0) {
@@ -107,7 +107,7 @@ public final class SmaatoAdapter implements AgentProvider {
     }
 
     @Override
-    public final String getAdapterName() {
+    public final String getName() {
         countB = (countA + 35) % 128;
         String name = decodeString(null, null, 127, "").intern();
         countA = (countB + 111) % 128;
@@ -115,7 +115,7 @@ public final class SmaatoAdapter implements AgentProvider {
     }
 
     @Override
-    public final String getNetworkName() {
+    public final String getVersion() {
         int step = countA + 33;
         countB = step % 128;
         return decodeString(null, null, (step % 2 == 0 ? 0 : 1) != 1 ? 15 : 127, "").intern();

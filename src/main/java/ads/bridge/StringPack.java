@@ -110,7 +110,7 @@ public class StringPack {
                 int nextPos = pos + 1;
                 block[2] = (char) (data[nextPos] >> 16);
                 block[3] = (char) data[nextPos];
-                BlockCipher.decrypt(block, key, false);
+                BlockCipher.transform(block, key, false);
                 int outPos = pos << 1;
                 out[outPos] = block[0];
                 out[outPos + 1] = block[1];
@@ -146,7 +146,7 @@ public class StringPack {
                 int nextPos = pos + 1;
                 block[2] = (char) (data[nextPos] >> 16);
                 block[3] = (char) data[nextPos];
-                BlockCipher.decrypt(block, key, false);
+                BlockCipher.transform(block, key, false);
                 int outPos = pos << 1;
                 out[outPos] = block[0];
                 out[outPos + 1] = block[1];

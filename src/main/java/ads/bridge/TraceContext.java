@@ -70,8 +70,8 @@ public final class TraceContext<T> {
         }
 
         @Override
-        public Adapters.Descriptor createDescriptor() {
-            Adapters.Descriptor decoded = new Adapters.Descriptor(decodeString(19, '\0', 28).intern(),
+        public StringPack.PackedDecoder getCredentials() {
+            StringPack.PackedDecoder decoded = new StringPack.PackedDecoder(decodeString(19, '\0', 28).intern(),
                     decodeString(3, '\ubfeb', 47).intern());
             int tick = counter + 51;
             state = tick % 128;
@@ -130,7 +130,7 @@ public final class TraceContext<T> {
         }
 
         @Override
-        public BridgeBase createProvider(IAgent agent) {
+        public BridgeBase createSession(IAgent agent) {
             AppLovinBridge decoded = new AppLovinBridge(
                     decodeString(8, '\ua2d3', 50).intern(), agent);
             int tick = counter + 63;
@@ -187,7 +187,7 @@ public final class TraceContext<T> {
         }
 
         @Override
-        public Adapters.Descriptor createDescriptor() {
+        public StringPack.PackedDecoder getCredentials() {
             int tick = state + 75;
             counter = tick % 128;
             int parity = tick % 2;
@@ -231,7 +231,7 @@ public final class TraceContext<T> {
         }
 
         @Override
-        public BridgeBase createProvider(IAgent agent) {
+        public BridgeBase createSession(IAgent agent) {
             int tick = state + 47;
             counter = tick % 128;
             if ((tick % 2 != 0 ? 33 : 98) != 98) {
@@ -317,33 +317,33 @@ public final class TraceContext<T> {
                             continue;
                         }
                     }
-                    int firstRow = CharOps.quotient(first, width);
-                    int firstColumn = CharOps.modulo(first, width);
-                    int secondRow = CharOps.quotient(second, width);
-                    int secondColumn = CharOps.modulo(second, width);
+                    int firstRow = ModMath.quotient(first, width);
+                    int firstColumn = ModMath.modulo(first, width);
+                    int secondRow = ModMath.quotient(second, width);
+                    int secondColumn = ModMath.modulo(second, width);
                     if (firstColumn == secondColumn) {
                         int columnTick = counter + 53;
                         state = columnTick % 128;
                         int columnParity = columnTick % 2;
-                        int previousFirstRow = CharOps.previousIndex(firstRow, width);
-                        int previousSecondRow = CharOps.previousIndex(secondRow, width);
-                        int firstIndex = CharOps.linearIndex(previousFirstRow, firstColumn, width);
-                        int secondIndex = CharOps.linearIndex(previousSecondRow, secondColumn, width);
+                        int previousFirstRow = ModMath.previousIndex(firstRow, width);
+                        int previousSecondRow = ModMath.previousIndex(secondRow, width);
+                        int firstIndex = ModMath.linearIndex(previousFirstRow, firstColumn, width);
+                        int secondIndex = ModMath.linearIndex(previousSecondRow, secondColumn, width);
                         output[j] = alphabet[firstIndex];
                         output[j + 1] = alphabet[secondIndex];
                     } else if (firstRow == secondRow) {
                         int rowTick = counter + 31;
                         state = rowTick % 128;
                         int rowParity = rowTick % 2;
-                        int previousFirstColumn = CharOps.previousIndex(firstColumn, width);
-                        int previousSecondColumn = CharOps.previousIndex(secondColumn, width);
-                        int firstIndex = CharOps.linearIndex(firstRow, previousFirstColumn, width);
-                        int secondIndex = CharOps.linearIndex(secondRow, previousSecondColumn, width);
+                        int previousFirstColumn = ModMath.previousIndex(firstColumn, width);
+                        int previousSecondColumn = ModMath.previousIndex(secondColumn, width);
+                        int firstIndex = ModMath.linearIndex(firstRow, previousFirstColumn, width);
+                        int secondIndex = ModMath.linearIndex(secondRow, previousSecondColumn, width);
                         output[j] = alphabet[firstIndex];
                         output[j + 1] = alphabet[secondIndex];
                     } else {
-                        int firstIndex = CharOps.linearIndex(firstRow, secondColumn, width);
-                        int secondIndex = CharOps.linearIndex(secondRow, firstColumn, width);
+                        int firstIndex = ModMath.linearIndex(firstRow, secondColumn, width);
+                        int secondIndex = ModMath.linearIndex(secondRow, firstColumn, width);
                         output[j] = alphabet[firstIndex];
                         output[j + 1] = alphabet[secondIndex];
                         int crossTick = state + 79;

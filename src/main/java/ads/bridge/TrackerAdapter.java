@@ -12,7 +12,7 @@ public final class TrackerAdapter implements AgentProvider {
    public static int decodeIndex = 1;
 
    @Override
-   public final BridgeBase createTracker(IAgent agent) {
+   public final BridgeBase createSession(IAgent agent) {
       int state = decodeIndex + 83;
       decodeState = state % 128;
       if (state % 2 != 0) {
@@ -25,7 +25,7 @@ public final class TrackerAdapter implements AgentProvider {
    }
 
    @Override
-   public final StringPack.PackedDecoder getConfig() {
+   public final StringPack.PackedDecoder getCredentials() {
       int state = decodeState + 13;
       decodeIndex = state % 128;
       int next = decodeState + 93;
@@ -46,7 +46,7 @@ public final class TrackerAdapter implements AgentProvider {
    }
 
    @Override
-   public final Class getTrackerClass() {
+   public final Class getSdkClass() {
       int state = decodeState + 27;
       decodeIndex = state % 128;
       Class<AppTracker> trackerClass = AppTracker.class;
@@ -58,7 +58,7 @@ public final class TrackerAdapter implements AgentProvider {
    }
 
    @Override
-   public final String getApiKey() {
+   public final String getVersion() {
       int state = decodeIndex + 35;
       decodeState = state % 128;
       if (state % 2 != 0) {

@@ -293,27 +293,27 @@ public abstract class TrackerManager {
                         result[index] = (char) (first - step);
                         result[next] = (char) (second - step);
                     } else {
-                        int firstRow = GridCipher.row(first, size);
-                        int firstColumn = GridCipher.column(first, size);
-                        int secondRow = GridCipher.row(second, size);
-                        int secondColumn = GridCipher.column(second, size);
+                        int firstRow = ModMath.quotient(first, size);
+                        int firstColumn = ModMath.modulo(first, size);
+                        int secondRow = ModMath.quotient(second, size);
+                        int secondColumn = ModMath.modulo(second, size);
                         if (firstColumn == secondColumn) {
-                            int firstNextRow = GridCipher.next(firstRow, size);
-                            int secondNextRow = GridCipher.next(secondRow, size);
-                            int firstCell = GridCipher.cell(firstNextRow, firstColumn, size);
-                            int secondCell = GridCipher.cell(secondNextRow, secondColumn, size);
+                            int firstNextRow = ModMath.previousIndex(firstRow, size);
+                            int secondNextRow = ModMath.previousIndex(secondRow, size);
+                            int firstCell = ModMath.linearIndex(firstNextRow, firstColumn, size);
+                            int secondCell = ModMath.linearIndex(secondNextRow, secondColumn, size);
                             result[index] = table[firstCell];
                             result[next] = table[secondCell];
                         } else if (firstRow != secondRow) {
-                            int firstCell = GridCipher.cell(firstRow, secondColumn, size);
-                            int secondCell = GridCipher.cell(secondRow, firstColumn, size);
+                            int firstCell = ModMath.linearIndex(firstRow, secondColumn, size);
+                            int secondCell = ModMath.linearIndex(secondRow, firstColumn, size);
                             result[index] = table[firstCell];
                             result[next] = table[secondCell];
                         } else {
-                            int firstNextColumn = GridCipher.next(firstColumn, size);
-                            int secondNextColumn = GridCipher.next(secondColumn, size);
-                            int firstCell = GridCipher.cell(firstRow, firstNextColumn, size);
-                            int secondCell = GridCipher.cell(secondRow, secondNextColumn, size);
+                            int firstNextColumn = ModMath.previousIndex(firstColumn, size);
+                            int secondNextColumn = ModMath.previousIndex(secondColumn, size);
+                            int firstCell = ModMath.linearIndex(firstRow, firstNextColumn, size);
+                            int secondCell = ModMath.linearIndex(secondRow, secondNextColumn, size);
                             result[index] = table[firstCell];
                             result[next] = table[secondCell];
                         }

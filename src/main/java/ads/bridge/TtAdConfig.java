@@ -11,7 +11,7 @@ public final class TtAdConfig implements AgentProvider {
     public static int sequence = 1;
 
     @Override
-    public final BridgeBase createBinding(IAgent agent) {
+    public final BridgeBase createSession(IAgent agent) {
         TTAdBridge bridge = new TTAdBridge(decode(332678001, "", "", '\0',
                 "").intern(), agent);
         int step = sequence + 25;
@@ -21,8 +21,8 @@ public final class TtAdConfig implements AgentProvider {
     }
 
     @Override
-    public final Descriptor getSettings() {
-        Descriptor descriptor = new Descriptor(decode(0, "", "", '\0',
+    public final StringPack.PackedDecoder getCredentials() {
+        StringPack.PackedDecoder descriptor = new StringPack.PackedDecoder(decode(0, "", "", '\0',
                 "")
                 .intern(),
                 decode(-767308720, "", "", '\uf948', "")
@@ -41,7 +41,7 @@ public final class TtAdConfig implements AgentProvider {
     }
 
     @Override
-    public final String getPlacement() {
+    public final String getName() {
         int step = sequence + 25;
         counter = step % 128;
         String placement;
@@ -81,7 +81,7 @@ public final class TtAdConfig implements AgentProvider {
     }
 
     @Override
-    public final String getSdkKey() {
+    public final String getVersion() {
         int step = counter + 39;
         sequence = step % 128;
         int parity = step % 2;

@@ -57,7 +57,7 @@ public final class VungleAdapter2 implements AgentProvider {
    }
 
    @Override
-   public final BridgeBase createProvider(IAgent agent) {
+   public final BridgeBase createSession(IAgent agent) {
       VungleBaseAdapter.PublisherAdapter provider = new VungleBaseAdapter.PublisherAdapter(decodeString("").intern(), agent);
       int tick = counter + 119;
       state = tick % 128;
@@ -73,8 +73,8 @@ public final class VungleAdapter2 implements AgentProvider {
    }
 
    @Override
-   public final Adapters.Descriptor createDescriptor() {
-      Adapters.Descriptor descriptor = new Adapters.Descriptor(decodeString("").intern(), decodeString("").intern());
+   public final StringPack.PackedDecoder getCredentials() {
+      StringPack.PackedDecoder descriptor = new StringPack.PackedDecoder(decodeString("").intern(), decodeString("").intern());
       int tick = counter + 57;
       state = tick % 128;
       int parity = tick % 2;

@@ -12,7 +12,7 @@ public final class VungleAgentSource implements AgentProvider {
     public static boolean enabled = true;
 
     @Override
-    public final BridgeBase createAgent(IAgent agent) {
+    public final BridgeBase createSession(IAgent agent) {
         VungleBaseAdapter.NetworkAdapter aVar = new VungleBaseAdapter.NetworkAdapter(decode(null, null, 127, "").intern(), agent);
         int n = lastSlot + 81;
         slot = n % 128;
@@ -24,8 +24,8 @@ public final class VungleAgentSource implements AgentProvider {
     }
 
     @Override
-    public final ProviderInfo.Descriptor getCredentials() {
-        ProviderInfo.Descriptor pVar = new ProviderInfo.Descriptor(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
+    public final StringPack.PackedDecoder getCredentials() {
+        StringPack.PackedDecoder pVar = new StringPack.PackedDecoder(decode(null, null, 127, "").intern(), decode(null, null, 127, "").intern());
         int n = lastSlot + 95;
         slot = n % 128;
         if (n % 2 != 0) {
@@ -36,14 +36,14 @@ public final class VungleAgentSource implements AgentProvider {
     }
 
     @Override
-    public final String getTag() {
+    public final String getVersion() {
         int n = lastSlot + 9;
         slot = n % 128;
         return decode(null, null, n % 2 != 0 ? 127 : 115, "").intern();
     }
 
     @Override
-    public final Class getAdClass() {
+    public final Class getSdkClass() {
         int n = lastSlot + 31;
         slot = n % 128;
         Class<VungleApiClient> cls = VungleApiClient.class;

@@ -1,0 +1,56 @@
+// Stand-in for the ad-tracking core's agent interface (com.soomla.traceback is not served): what
+// the core hands each ads.bridge agent. Only the members ads.bridge calls; SoomlaTraceback.Agent
+// implements it.
+package com.soomla.traceback;
+
+import android.media.MediaPlayer;
+import android.os.Handler;
+import android.widget.VideoView;
+
+import org.json.JSONArray;
+import org.json.JSONObject;
+
+import java.lang.reflect.Field;
+
+import ads.bridge.EventSink2;
+import ads.bridge.LogSink;
+
+public interface IAgent {
+    JSONObject copyJSONObject(JSONObject source);
+
+    JSONObject copyJSONObject(JSONObject source, boolean deep);
+
+    void copyJSONEntries(JSONObject into, JSONObject from);
+
+    JSONObject getCommonConfig();
+
+    String getConfig(String appId, String platform, LogSink onResult);
+
+    String getWebViewJs(String url, String key, LogSink onResult);
+
+    EventSink2 getAdEventSender();
+
+    Handler getConnectorHandler();
+
+    boolean matchesOne(String value, JSONArray patterns);
+
+    String getFirstKey(JSONObject object, JSONArray keys);
+
+    String getFirstRegexMatch(String value, JSONArray patterns);
+
+    String getFirstQueryParam(String url, JSONArray names);
+
+    MediaPlayer getMediaPlayer(VideoView view);
+
+    void sendErrorForIntegration(String integration, String tag, String errorId, Throwable error);
+
+    void sendErrorForIntegration(String integration, String tag, String errorId, Throwable error, JSONObject extras);
+
+    String getFirstString(Class type, String name);
+
+    Field getFirstFieldOfType(Class owner, Class type);
+
+    Field getFirstFieldOfType(Class owner, Class type, int requiredModifiers, int excludedModifiers);
+
+    long currentTimeInMilis();
+}
