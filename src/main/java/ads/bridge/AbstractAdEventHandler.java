@@ -83,7 +83,7 @@ public abstract class AbstractAdEventHandler implements Startable, AppForeground
     }
 
     public JSONObject getRemoteConfig() {
-        return getConnector().h();
+        return getConnector().buildConfig();
     }
 
     public JSONArray getConfigKeyArray(String key) {
@@ -129,7 +129,7 @@ public abstract class AbstractAdEventHandler implements Startable, AppForeground
     }
 
     public String getWebViewJs() {
-        return getConnector().i();
+        return getConnector().getWebViewJs2();
     }
 
     public boolean matchesOneFromRegexJson(String url, String key) {

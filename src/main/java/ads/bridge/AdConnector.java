@@ -52,7 +52,7 @@ public final class AdConnector extends SoomlaConnector {
     }
 
     @Override
-    public final String d() {
+    public final String sdkVersion() {
         return this.agentProvider.getSdkVersion();
     }
 

@@ -17,7 +17,7 @@ public final class SoomlaHelper extends ReflectionHelper2 {
     public static String getConnectorId(AdsConnectorListener provider) {
         int step = cursor + 13;
         cursorAlt = step % 128;
-        String d = provider.getConnector().d();
+        String d = provider.getConnector().sdkVersion();
         int step1 = cursorAlt + 69;
         cursor = step1 % 128;
         if (step1 % 2 != 0) {
