@@ -11,8 +11,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import ads.bridge.EventSink2;
+import ads.bridge.FieldDef;
 import ads.bridge.LogSink;
 
 public interface IAgent {
@@ -51,6 +53,10 @@ public interface IAgent {
     Field getFirstFieldOfType(Class owner, Class type);
 
     Field getFirstFieldOfType(Class owner, Class type, int requiredModifiers, int excludedModifiers);
+
+    FieldDef.Builder createFieldDefBuilder();
+
+    List<Field> getFields(Class owner, FieldDef fieldDef);
 
     long currentTimeInMilis();
 }

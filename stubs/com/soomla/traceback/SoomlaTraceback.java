@@ -19,8 +19,10 @@ import org.json.JSONObject;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
+import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -28,6 +30,7 @@ import java.util.regex.Pattern;
 import ads.bridge.AgentProvider;
 import ads.bridge.BridgeBase;
 import ads.bridge.EventSink2;
+import ads.bridge.FieldDef;
 import ads.bridge.LogSink;
 
 public class SoomlaTraceback {
@@ -234,15 +237,31 @@ public class SoomlaTraceback {
 
         @Override
         public Field getFirstFieldOfType(Class owner, Class type, int requiredModifiers, int excludedModifiers) {
+            List<Field> fields = fieldsOf(owner, type, requiredModifiers, excludedModifiers);
+            return fields.isEmpty() ? null : fields.get(0);
+        }
+
+        @Override
+        public FieldDef.Builder createFieldDefBuilder() {
+            return new FieldDef.Builder();
+        }
+
+        @Override
+        public List<Field> getFields(Class owner, FieldDef fieldDef) {
+            return fieldsOf(owner, fieldDef.getType(), fieldDef.getRequiredModifiers(), 0);
+        }
+
+        private static List<Field> fieldsOf(Class owner, Class type, int requiredModifiers, int excludedModifiers) {
+            List<Field> fields = new ArrayList<>();
             for (Field field : owner.getDeclaredFields()) {
                 int modifiers = field.getModifiers();
                 if (field.getType() == type && (modifiers & requiredModifiers) == requiredModifiers
                         && (modifiers & excludedModifiers) == 0) {
                     field.setAccessible(true);
-                    return field;
+                    fields.add(field);
                 }
             }
-            return null;
+            return fields;
         }
 
         @Override
