@@ -1,0 +1,5 @@
+// Compile stand-in for AerServ SDK class com.aerserv.sdk.model.vast.Vpaid (not served): only what ads.bridge uses.
+package com.aerserv.sdk.model.vast;
+
+public class Vpaid {
+}
