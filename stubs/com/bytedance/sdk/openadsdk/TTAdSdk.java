@@ -1,0 +1,6 @@
+// Compile stand-in for ByteDance Pangle SDK (TTAdSdk) class com.bytedance.sdk.openadsdk.TTAdSdk (not served): only what ads.bridge uses.
+package com.bytedance.sdk.openadsdk;
+
+public class TTAdSdk {
+    public static TTAdManager getAdManager() { return null; }
+}
