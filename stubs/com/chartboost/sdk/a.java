@@ -1,0 +1,5 @@
+// Compile stand-in for Chartboost SDK class com.chartboost.sdk.a (not served): only what ads.bridge uses.
+package com.chartboost.sdk;
+
+public class a {
+}
