@@ -1,0 +1,5 @@
+// Compile stand-in for Fyber SDK class com.fyber.ads.interstitials.InterstitialAd (not served): only what ads.bridge uses.
+package com.fyber.ads.interstitials;
+
+public class InterstitialAd {
+}

@@ -1,0 +1,6 @@
+// Compile stand-in for Fyber Marketplace SDK class com.fyber.inneractive.sdk.external.InneractiveAdViewUnitController (not served): only what ads.bridge uses.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveAdViewUnitController {
+    public InneractiveAdSpot getAdSpot() { return null; }
+}

@@ -1,0 +1,5 @@
+// Compile stand-in for Fyber Marketplace SDK class com.fyber.inneractive.sdk.external.InneractiveFullscreenAdEventsListenerAdapter (not served): only what ads.bridge uses.
+package com.fyber.inneractive.sdk.external;
+
+public class InneractiveFullscreenAdEventsListenerAdapter {
+}

@@ -1,0 +1,7 @@
+// Compile stand-in for Fyber Marketplace SDK class com.fyber.inneractive.sdk.ui.IArichMediaVideoView (not served): only what ads.bridge uses.
+package com.fyber.inneractive.sdk.ui;
+
+public class IArichMediaVideoView {
+    public interface BaseVideoViewListener {
+    }
+}

@@ -1,0 +1,5 @@
+// Compile stand-in for Inneractive SDK class com.inneractive.api.ads.sdk.InneractiveVideoConfig (not served): only what ads.bridge uses.
+package com.inneractive.api.ads.sdk;
+
+public class InneractiveVideoConfig {
+}
