@@ -1,0 +1,5 @@
+// Compile stand-in for Heyzap SDK class com.heyzap.sdk.ads.VideoAd (not served): only what ads.bridge uses.
+package com.heyzap.sdk.ads;
+
+public class VideoAd {
+}
