@@ -1,0 +1,5 @@
+// Compile stand-in for HyprMX SDK class com.hyprmx.android.sdk.activity.HyprMXVastViewController (not served): only what ads.bridge uses.
+package com.hyprmx.android.sdk.activity;
+
+public class HyprMXVastViewController {
+}
