@@ -1,0 +1,5 @@
+// Compile stand-in for InMobi SDK class com.inmobi.ads.NativeRecyclerViewAdapter (not served): only what ads.bridge uses.
+package com.inmobi.ads;
+
+public class NativeRecyclerViewAdapter {
+}
