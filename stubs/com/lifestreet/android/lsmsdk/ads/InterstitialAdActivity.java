@@ -1,0 +1,5 @@
+// Compile stand-in for LifeStreet SDK class com.lifestreet.android.lsmsdk.ads.InterstitialAdActivity (not served): only what ads.bridge uses.
+package com.lifestreet.android.lsmsdk.ads;
+
+public class InterstitialAdActivity {
+}
