@@ -1,0 +1,5 @@
+// Compile stand-in for Mintegral SDK class com.mintegral.msdk.appwall.BottomRefreshListView (not served): only what ads.bridge uses.
+package com.mintegral.msdk.appwall;
+
+public class BottomRefreshListView {
+}

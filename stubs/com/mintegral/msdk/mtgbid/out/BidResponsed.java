@@ -1,0 +1,5 @@
+// Compile stand-in for Mintegral SDK class com.mintegral.msdk.mtgbid.out.BidResponsed (not served): only what ads.bridge uses.
+package com.mintegral.msdk.mtgbid.out;
+
+public class BidResponsed {
+}

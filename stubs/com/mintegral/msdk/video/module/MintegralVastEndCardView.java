@@ -1,0 +1,5 @@
+// Compile stand-in for Mintegral SDK class com.mintegral.msdk.video.module.MintegralVastEndCardView (not served): only what ads.bridge uses.
+package com.mintegral.msdk.video.module;
+
+public class MintegralVastEndCardView {
+}
