@@ -1,0 +1,5 @@
+// Compile stand-in for Smaato SDK class com.smaato.soma.VideoListener (not served): only what ads.bridge uses.
+package com.smaato.soma;
+
+public interface VideoListener {
+}

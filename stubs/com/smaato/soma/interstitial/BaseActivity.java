@@ -1,0 +1,5 @@
+// Compile stand-in for Smaato SDK class com.smaato.soma.interstitial.BaseActivity (not served): only what ads.bridge uses.
+package com.smaato.soma.interstitial;
+
+public class BaseActivity {
+}
