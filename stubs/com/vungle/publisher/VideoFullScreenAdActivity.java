@@ -1,0 +1,5 @@
+// Compile stand-in for Vungle SDK class com.vungle.publisher.VideoFullScreenAdActivity (not served): only what ads.bridge uses.
+package com.vungle.publisher;
+
+public class VideoFullScreenAdActivity {
+}
