@@ -1103,9 +1103,19 @@ final public class FlurryAdsBridge extends BridgeBase
     public class AgentListenerWrapper implements FlurryAgentListener, Supplier {
         public static int guardValue;
         public FlurryAgentListener listener;
+        public CallContext callContext;
 
         public AgentListenerWrapper(final FlurryAgentListener listener, final CallContext callContext) {
             this.listener = listener;
+            this.callContext = callContext;
+        }
+
+        @Override
+        public void onSessionStarted() {
+            dispatchEvent(this, callContext, "onSessionStarted");
+            if (listener != null) {
+                listener.onSessionStarted();
+            }
         }
 
         @Override
@@ -1135,9 +1145,83 @@ final public class FlurryAdsBridge extends BridgeBase
     public class NativeListenerWrapper implements FlurryAdNativeListener, Supplier {
         public static int guardValue = 1;
         public FlurryAdNativeListener listener;
+        public CallContext callContext;
 
         public NativeListenerWrapper(final FlurryAdNativeListener listener, final CallContext callContext) {
             this.listener = listener;
+            this.callContext = callContext;
+        }
+
+        @Override
+        public void onFetched(final FlurryAdNative ad) {
+            dispatchEvent(this, callContext, "onFetched", ad);
+            if (listener != null) {
+                listener.onFetched(ad);
+            }
+        }
+
+        @Override
+        public void onShowFullscreen(final FlurryAdNative ad) {
+            dispatchEvent(this, callContext, "onShowFullscreen", ad);
+            if (listener != null) {
+                listener.onShowFullscreen(ad);
+            }
+        }
+
+        @Override
+        public void onCloseFullscreen(final FlurryAdNative ad) {
+            dispatchEvent(this, callContext, "onCloseFullscreen", ad);
+            if (listener != null) {
+                listener.onCloseFullscreen(ad);
+            }
+        }
+
+        @Override
+        public void onAppExit(final FlurryAdNative ad) {
+            dispatchEvent(this, callContext, "onAppExit", ad);
+            if (listener != null) {
+                listener.onAppExit(ad);
+            }
+        }
+
+        @Override
+        public void onClicked(final FlurryAdNative ad) {
+            dispatchEvent(this, callContext, "onClicked", ad);
+            if (listener != null) {
+                listener.onClicked(ad);
+            }
+        }
+
+        @Override
+        public void onImpressionLogged(final FlurryAdNative ad) {
+            dispatchEvent(this, callContext, "onImpressionLogged", ad);
+            if (listener != null) {
+                listener.onImpressionLogged(ad);
+            }
+        }
+
+        @Override
+        public void onExpanded(final FlurryAdNative ad) {
+            dispatchEvent(this, callContext, "onExpanded", ad);
+            if (listener != null) {
+                listener.onExpanded(ad);
+            }
+        }
+
+        @Override
+        public void onCollapsed(final FlurryAdNative ad) {
+            dispatchEvent(this, callContext, "onCollapsed", ad);
+            if (listener != null) {
+                listener.onCollapsed(ad);
+            }
+        }
+
+        @Override
+        public void onError(final FlurryAdNative ad, final FlurryAdErrorType errorType, final int errorCode) {
+            dispatchEvent(this, callContext, "onError", ad, errorType, errorCode);
+            if (listener != null) {
+                listener.onError(ad, errorType, errorCode);
+            }
         }
 
         @Override
@@ -1163,9 +1247,75 @@ final public class FlurryAdsBridge extends BridgeBase
     public class InterstitialListenerWrapper implements FlurryAdInterstitialListener, Supplier {
         public static int guardValue = 1;
         public FlurryAdInterstitialListener listener;
+        public CallContext callContext;
 
         public InterstitialListenerWrapper(final FlurryAdInterstitialListener listener2, final CallContext callContext) {
             this.listener = listener2;
+            this.callContext = callContext;
+        }
+
+        @Override
+        public void onFetched(final FlurryAdInterstitial ad) {
+            dispatchEvent(this, callContext, "onFetched", ad);
+            if (listener != null) {
+                listener.onFetched(ad);
+            }
+        }
+
+        @Override
+        public void onRendered(final FlurryAdInterstitial ad) {
+            dispatchEvent(this, callContext, "onRendered", ad);
+            if (listener != null) {
+                listener.onRendered(ad);
+            }
+        }
+
+        @Override
+        public void onDisplay(final FlurryAdInterstitial ad) {
+            dispatchEvent(this, callContext, "onDisplay", ad);
+            if (listener != null) {
+                listener.onDisplay(ad);
+            }
+        }
+
+        @Override
+        public void onClose(final FlurryAdInterstitial ad) {
+            dispatchEvent(this, callContext, "onClose", ad);
+            if (listener != null) {
+                listener.onClose(ad);
+            }
+        }
+
+        @Override
+        public void onAppExit(final FlurryAdInterstitial ad) {
+            dispatchEvent(this, callContext, "onAppExit", ad);
+            if (listener != null) {
+                listener.onAppExit(ad);
+            }
+        }
+
+        @Override
+        public void onClicked(final FlurryAdInterstitial ad) {
+            dispatchEvent(this, callContext, "onClicked", ad);
+            if (listener != null) {
+                listener.onClicked(ad);
+            }
+        }
+
+        @Override
+        public void onVideoCompleted(final FlurryAdInterstitial ad) {
+            dispatchEvent(this, callContext, "onVideoCompleted", ad);
+            if (listener != null) {
+                listener.onVideoCompleted(ad);
+            }
+        }
+
+        @Override
+        public void onError(final FlurryAdInterstitial ad, final FlurryAdErrorType errorType, final int errorCode) {
+            dispatchEvent(this, callContext, "onError", ad, errorType, errorCode);
+            if (listener != null) {
+                listener.onError(ad, errorType, errorCode);
+            }
         }
 
         @Override
@@ -1205,9 +1355,75 @@ final public class FlurryAdsBridge extends BridgeBase
     public class BannerListenerWrapper implements FlurryAdBannerListener, Supplier {
         public static int guardValue = 1;
         public FlurryAdBannerListener listener;
+        public CallContext callContext;
 
         public BannerListenerWrapper(final FlurryAdBannerListener listener, final CallContext callContext) {
             this.listener = listener;
+            this.callContext = callContext;
+        }
+
+        @Override
+        public void onFetched(final FlurryAdBanner ad) {
+            dispatchEvent(this, callContext, "onFetched", ad);
+            if (listener != null) {
+                listener.onFetched(ad);
+            }
+        }
+
+        @Override
+        public void onRendered(final FlurryAdBanner ad) {
+            dispatchEvent(this, callContext, "onRendered", ad);
+            if (listener != null) {
+                listener.onRendered(ad);
+            }
+        }
+
+        @Override
+        public void onShowFullscreen(final FlurryAdBanner ad) {
+            dispatchEvent(this, callContext, "onShowFullscreen", ad);
+            if (listener != null) {
+                listener.onShowFullscreen(ad);
+            }
+        }
+
+        @Override
+        public void onCloseFullscreen(final FlurryAdBanner ad) {
+            dispatchEvent(this, callContext, "onCloseFullscreen", ad);
+            if (listener != null) {
+                listener.onCloseFullscreen(ad);
+            }
+        }
+
+        @Override
+        public void onAppExit(final FlurryAdBanner ad) {
+            dispatchEvent(this, callContext, "onAppExit", ad);
+            if (listener != null) {
+                listener.onAppExit(ad);
+            }
+        }
+
+        @Override
+        public void onClicked(final FlurryAdBanner ad) {
+            dispatchEvent(this, callContext, "onClicked", ad);
+            if (listener != null) {
+                listener.onClicked(ad);
+            }
+        }
+
+        @Override
+        public void onVideoCompleted(final FlurryAdBanner ad) {
+            dispatchEvent(this, callContext, "onVideoCompleted", ad);
+            if (listener != null) {
+                listener.onVideoCompleted(ad);
+            }
+        }
+
+        @Override
+        public void onError(final FlurryAdBanner ad, final FlurryAdErrorType errorType, final int errorCode) {
+            dispatchEvent(this, callContext, "onError", ad, errorType, errorCode);
+            if (listener != null) {
+                listener.onError(ad, errorType, errorCode);
+            }
         }
 
         @Override

@@ -180,7 +180,8 @@ public final class MoPubAdapter2 extends BridgeBase {
     public static String getImpressionTrackingUrl(AdResponse adResponse) {
         int step = sequenceB + 109;
         sequenceA = step % 128;
-        String impressionTrackingUrl = adResponse.getImpressionTrackingUrl();
+        List<String> impressionTrackingUrls = adResponse.getImpressionTrackingUrls();
+        String impressionTrackingUrl = impressionTrackingUrls.isEmpty() ? null : impressionTrackingUrls.get(0);
         if (step % 2 != 0) {
             ((MoPubAdapter2) null).superHashCode();
         }
