@@ -106,7 +106,7 @@ public final class AdAdapter2 extends BridgeBase {
     }
 
     @Override
-    public final String getVersion() {
+    public final String getFullSdkVersion() {
         int i = flowIndex + 35;
         flowCounter = i % 128;
         String version;
@@ -125,8 +125,8 @@ public final class AdAdapter2 extends BridgeBase {
     }
 
     @Override
-    public final String getVersionNumber() {
-        String version = getVersion();
+    public final String getSdkVersion() {
+        String version = getFullSdkVersion();
         Matcher matcher = Pattern.compile(decodeString(13, '\u99ce', 0).intern()).matcher(version);
         if (matcher.matches()) {
             int i2 = flowIndex + 123;
@@ -144,7 +144,7 @@ public final class AdAdapter2 extends BridgeBase {
     }
 
     @Override
-    public final Map<String, BridgeFunction> getHandlers() {
+    public final Map<String, BridgeFunction> getFunctions() {
         Map<String, BridgeFunction> hashMap = new HashMap<>();
         hashMap.put(decodeString(15, '\ud22c', 222).intern(), new BridgeFunction() {
             @Override
@@ -194,7 +194,7 @@ public final class AdAdapter2 extends BridgeBase {
     }
 
     @Override
-    public final Class classForName(String clsName) {
+    public final Class resolveClass(String clsName) {
         int i = flowCounter + 23;
         flowIndex = i % 128;
         int i2 = i % 2;

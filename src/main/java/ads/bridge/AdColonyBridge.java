@@ -46,7 +46,7 @@ public final class AdColonyBridge extends BridgeBase {
     }
 
     @Override
-    public final Map<String, BridgeFunction> getMethodHandlers() {
+    public final Map<String, BridgeFunction> getFunctions() {
 
         Map<String, BridgeFunction> m = new HashMap<>();
 
@@ -168,7 +168,7 @@ public final class AdColonyBridge extends BridgeBase {
         m.put(AdColonyBridge.decodeString(21, '\0', 527).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                return AdColonyBridge.getSdkVersion();
+                return AdColonyBridge.readSdkVersion();
             }
         });
 
@@ -196,7 +196,7 @@ public final class AdColonyBridge extends BridgeBase {
     }
 
     @Override
-    public final Class classForName(String name) {
+    public final Class resolveClass(String name) {
         int t = -1;
         boolean b;
         int next;
@@ -311,7 +311,7 @@ public final class AdColonyBridge extends BridgeBase {
     }
 
     @Override
-    public final String getSdkVersionOrDefault() {
+    public final String getSdkVersion() {
         String t = AdColony.getSDKVersion();
         if (!TextUtils.isEmpty(t)) {
             int next = stateB + 31;
@@ -509,7 +509,7 @@ public final class AdColonyBridge extends BridgeBase {
         return t;
     }
 
-    public static String getSdkVersion() {
+    public static String readSdkVersion() {
         int next = stateA + 57;
         stateB = next % 128;
         String t = AdColony.getSDKVersion();
@@ -646,8 +646,8 @@ public final class AdColonyBridge extends BridgeBase {
             outer.dispatchEvent(this, context,
                     unscrambleString("")
                     .intern(), reward);
-            if (get2() != null) {
-                ((AdColonyRewardListener) get2()).onReward(reward);
+            if (getListener() != null) {
+                ((AdColonyRewardListener) getListener()).onReward(reward);
                 int next = stateH + 123;
                 stateI = next % 128;
             }
@@ -664,7 +664,7 @@ public final class AdColonyBridge extends BridgeBase {
         }
     }
 
-    public class InterstitialListenerProxy extends AdColonyInterstitialListener implements DelegateHolder {
+    public class InterstitialListenerProxy extends AdColonyInterstitialListener implements Supplier {
         public static int stateF;
         public static int stateG = 1;
         public static char[] keyChars = {};

@@ -312,240 +312,240 @@ import java.util.Map;
         }
 
         @Override
-        public final String getIdentifier()
+        public final String getSdkVersion()
         {
             return decodeString(7, '\0', 1860).intern();
         }
         
         @Override
-        public final Map<String, BridgeFunction> getMethodHandlers()
+        public final Map<String, BridgeFunction> getFunctions()
         {
             final Map<String, BridgeFunction> handlers = new HashMap<>();
             handlers.put(decodeString(26, '\0', 913).intern(), new BridgeFunction()
             {
-                public Object apply(final List<Object> args, final CallContext context)
+                public Object invoke(final List<Object> args, final CallContext context)
                 {
                     return MobileAds.getRewardedVideoAdInstance((Context)argContext((List)args, Context.class));
                 }
             });
             handlers.put(decodeString(26, '\0', 939).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     final RewardedVideoAd instance = (RewardedVideoAd)AdMobBridge.this.argRewardedVideoAdMetadata((List)args, RewardedVideoAd.class);
                     return instance.getAdMetadata();
                 }
             });
             handlers.put(decodeString(26, '\0', 965).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     final RewardedVideoAd instance = (RewardedVideoAd)AdMobBridge.this.argRewardedVideoGetListener((List)args, RewardedVideoAd.class);
                     return instance.getRewardedVideoAdListener();
                 }
             });
             handlers.put(decodeString(26, '\ua076', 991).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     final RewardedVideoAd instance = (RewardedVideoAd)AdMobBridge.this.argRewardedVideoSetListener((List)args, RewardedVideoAd.class);
                     instance.setRewardedVideoAdListener((RewardedVideoAdListener)AdMobBridge.this.argRewardedVideoListenerSetValue((List)args, RewardedVideoAdListener.class));
                     return null;
                 }
             });
             handlers.put(decodeString(29, '\0', 1017).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return new RewardedListenerBridge((RewardedVideoAdListener)AdMobBridge.this.argRewardedVideoListenerWrapped((List)args, RewardedVideoAdListener.class), context);
                 }
             });
             handlers.put(decodeString(17, '\0', 1046).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((RewardItem)AdMobBridge.this.argRewardItemType((List)args, RewardItem.class)).getType();
                 }
             });
             handlers.put(decodeString(19, '\0', 1063).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((RewardItem)AdMobBridge.this.argRewardItemAmount((List)args, RewardItem.class)).getAmount();
                 }
             });
             handlers.put(decodeString(24, '\ubdf7', 1082).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((AdView)AdMobBridge.this.argAdViewVideoController((List)args, AdView.class)).getVideoController();
                 }
             });
             handlers.put(decodeString(15, '\0', 1106).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((AdView)AdMobBridge.this.argAdViewSize((List)args, AdView.class)).getAdSize();
                 }
             });
             handlers.put(decodeString(17, '\0', 1121).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((AdView)AdMobBridge.this.argAdViewUnitId((List)args, AdView.class)).getAdUnitId();
                 }
             });
             handlers.put(decodeString(19, '\0', 1138).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((AdView)AdMobBridge.this.argAdViewGetListener((List)args, AdView.class)).getAdListener();
                 }
             });
             handlers.put(decodeString(19, '\u9822', 1157).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     ((AdView)AdMobBridge.this.argAdViewSetListener((List)args, AdView.class)).setAdListener((AdListener)AdMobBridge.this.argAdListenerSetValueForAdView((List)args, AdListener.class));
                     return null;
                 }
             });
             handlers.put(decodeString(24, '\0', 1176).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return new AdListenerBridge((AdListener)AdMobBridge.this.argAdListenerWrapped((List)args, AdListener.class), context);
                 }
             });
             handlers.put(decodeString(33, '\u8d54', 1200).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((PublisherAdView)AdMobBridge.this.argPublisherAdViewVideoController((List)args, PublisherAdView.class)).getVideoController();
                 }
             });
             handlers.put(decodeString(24, '\0', 1233).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((PublisherAdView)AdMobBridge.this.argPublisherAdViewSize((List)args, PublisherAdView.class)).getAdSize();
                 }
             });
             handlers.put(decodeString(26, '\0', 1257).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((PublisherAdView)AdMobBridge.this.argPublisherAdViewUnitId((List)args, PublisherAdView.class)).getAdUnitId();
                 }
             });
             handlers.put(decodeString(28, '\0', 1283).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((PublisherAdView)AdMobBridge.this.argPublisherAdViewGetListener((List)args, PublisherAdView.class)).getAdListener();
                 }
             });
             handlers.put(decodeString(28, '\u905e', 1311).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     ((PublisherAdView)AdMobBridge.this.argPublisherAdViewSetListener((List)args, PublisherAdView.class)).setAdListener((AdListener)AdMobBridge.this.argAdListenerSetValue((List)args, AdListener.class));
                     return null;
                 }
             });
             handlers.put(decodeString(26, '\0', 1339).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeAppInstallAdView)AdMobBridge.this.argNativeAppInstallCallToActionView((List)args, NativeAppInstallAdView.class)).getCallToActionView();
                 }
             });
             handlers.put(decodeString(18, '\0', 1365).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeAppInstallAdView)AdMobBridge.this.argNativeAppInstallBodyView((List)args, NativeAppInstallAdView.class)).getBodyView();
                 }
             });
             handlers.put(decodeString(22, '\ua0ce', 1383).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeAppInstallAdView)AdMobBridge.this.argNativeAppInstallHeadlineView((List)args, NativeAppInstallAdView.class)).getHeadlineView();
                 }
             });
             handlers.put(decodeString(18, '\0', 1405).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeAppInstallAdView)AdMobBridge.this.argNativeAppInstallIconView((List)args, NativeAppInstallAdView.class)).getIconView();
                 }
             });
             handlers.put(decodeString(19, '\u5823', 1423).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeAppInstallAdView)AdMobBridge.this.argNativeAppInstallImageView((List)args, NativeAppInstallAdView.class)).getImageView();
                 }
             });
             handlers.put(decodeString(19, '\0', 1442).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeAppInstallAdView)AdMobBridge.this.argNativeAppInstallMediaView((List)args, NativeAppInstallAdView.class)).getMediaView();
                 }
             });
             handlers.put(decodeString(19, '\ubf8b', 1461).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeAppInstallAdView)AdMobBridge.this.argNativeAppInstallPriceView((List)args, NativeAppInstallAdView.class)).getPriceView();
                 }
             });
             handlers.put(decodeString(19, '\u5cb6', 1480).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeAppInstallAdView)AdMobBridge.this.argNativeAppInstallStoreView((List)args, NativeAppInstallAdView.class)).getStoreView();
                 }
             });
             handlers.put(decodeString(24, '\u4f53', 1499).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeAppInstallAdView)AdMobBridge.this.argNativeAppInstallStarRatingView((List)args, NativeAppInstallAdView.class)).getStarRatingView();
                 }
             });
             handlers.put(decodeString(25, '\u0e2e', 1523).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeContentAdView)AdMobBridge.this.argNativeContentCallToActionView((List)args, NativeContentAdView.class)).getCallToActionView();
                 }
             });
             handlers.put(decodeString(17, '\u058c', 1548).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeContentAdView)AdMobBridge.this.argNativeContentBodyView((List)args, NativeContentAdView.class)).getBodyView();
                 }
             });
             handlers.put(decodeString(21, '\u73b6', 1565).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeContentAdView)AdMobBridge.this.argNativeContentHeadlineView((List)args, NativeContentAdView.class)).getHeadlineView();
                 }
             });
             handlers.put(decodeString(17, '\u6c84', 1586).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeContentAdView)AdMobBridge.this.argNativeContentLogoView((List)args, NativeContentAdView.class)).getLogoView();
                 }
             });
             handlers.put(decodeString(18, '\ubcb0', 1603).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeContentAdView)AdMobBridge.this.argNativeContentImageView((List)args, NativeContentAdView.class)).getImageView();
                 }
             });
             handlers.put(decodeString(23, '\u46ef', 1621).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeContentAdView)AdMobBridge.this.argNativeContentAdvertiserView((List)args, NativeContentAdView.class)).getAdvertiserView();
                 }
             });
             handlers.put(decodeString(18, '\u5828', 1644).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((NativeContentAdView)AdMobBridge.this.argNativeContentMediaView((List)args, NativeContentAdView.class)).getMediaView();
                 }
             });
             handlers.put(decodeString(25, '\0', 1662).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((UnifiedNativeAdView)AdMobBridge.this.argUnifiedNativeCallToActionView((List)args, UnifiedNativeAdView.class)).getCallToActionView();
                 }
             });
             handlers.put(decodeString(17, '\0', 1687).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((UnifiedNativeAdView)AdMobBridge.this.argUnifiedNativeBodyView((List)args, UnifiedNativeAdView.class)).getBodyView();
                 }
             });
             handlers.put(decodeString(21, '\u7c4c', 1704).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((UnifiedNativeAdView)AdMobBridge.this.argUnifiedNativeHeadlineView((List)args, UnifiedNativeAdView.class)).getHeadlineView();
                 }
             });
             handlers.put(decodeString(17, '\u7c39', 1725).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((UnifiedNativeAdView)AdMobBridge.this.argUnifiedNativeIconView((List)args, UnifiedNativeAdView.class)).getIconView();
                 }
             });
             handlers.put(decodeString(18, '\0', 1742).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((UnifiedNativeAdView)AdMobBridge.this.argUnifiedNativeImageView((List)args, UnifiedNativeAdView.class)).getImageView();
                 }
             });
             handlers.put(decodeString(18, '\0', 1760).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((UnifiedNativeAdView)AdMobBridge.this.argUnifiedNativeMediaView((List)args, UnifiedNativeAdView.class)).getMediaView();
                 }
             });
             handlers.put(decodeString(18, '\0', 1778).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((UnifiedNativeAdView)AdMobBridge.this.argUnifiedNativePriceView((List)args, UnifiedNativeAdView.class)).getPriceView();
                 }
             });
             handlers.put(decodeString(18, '\0', 1796).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((UnifiedNativeAdView)AdMobBridge.this.argUnifiedNativeStoreView((List)args, UnifiedNativeAdView.class)).getStoreView();
                 }
             });
             handlers.put(decodeString(23, '\0', 1814).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((UnifiedNativeAdView)AdMobBridge.this.argUnifiedNativeStarRatingView((List)args, UnifiedNativeAdView.class)).getStarRatingView();
                 }
             });
             handlers.put(decodeString(23, '\0', 1837).intern(), new BridgeFunction() {
-                public Object apply(final List<Object> args, final CallContext context) {
+                public Object invoke(final List<Object> args, final CallContext context) {
                     return ((UnifiedNativeAdView)AdMobBridge.this.argUnifiedNativeAdvertiserView((List)args, UnifiedNativeAdView.class)).getAdvertiserView();
                 }
             });
@@ -568,197 +568,197 @@ import java.util.Map;
         }
         
         public static Object argUnifiedNativeAdvertiserView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argUnifiedNativeStarRatingView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argUnifiedNativeMediaView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argUnifiedNativeImageView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argUnifiedNativeIconView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argUnifiedNativeStoreView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argUnifiedNativePriceView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argUnifiedNativeHeadlineView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argUnifiedNativeBodyView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeContentAdvertiserView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argUnifiedNativeCallToActionView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeContentMediaView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeContentBodyView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeContentHeadlineView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeContentCallToActionView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeContentLogoView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeContentImageView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeAppInstallStarRatingView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeAppInstallImageView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeAppInstallPriceView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeAppInstallStoreView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeAppInstallMediaView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeAppInstallIconView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeAppInstallHeadlineView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeAppInstallBodyView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argNativeAppInstallCallToActionView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argPublisherAdViewSetListener(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argPublisherAdViewGetListener(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argPublisherAdViewUnitId(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argPublisherAdViewSize(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argPublisherAdViewVideoController(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         // The listener is the second argument.
         public static Object argAdListenerSetValue(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 1, cls);
+            return ReflectionHelper2.castElement(args, 1, cls);
         }
 
         // The listener is the second argument.
         public static Object argAdListenerSetValueForAdView(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 1, cls);
+            return ReflectionHelper2.castElement(args, 1, cls);
         }
 
         public static Object argAdListenerWrapped(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argAdViewSetListener(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argAdViewGetListener(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argAdViewUnitId(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argAdViewSize(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argAdViewVideoController(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argRewardItemAmount(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argRewardItemType(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         // The listener is the second argument.
         public static Object argRewardedVideoListenerSetValue(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 1, cls);
+            return ReflectionHelper2.castElement(args, 1, cls);
         }
 
         public static Object argRewardedVideoListenerWrapped(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argRewardedVideoAdMetadata(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
 
         public static Object argRewardedVideoGetListener(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argRewardedVideoSetListener(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
         
         public static Object argContext(final List args, final Class cls) {
-            return ArgumentUtils.castElement(args, 0, cls);
+            return ReflectionHelper2.castElement(args, 0, cls);
         }
     
-    public class AdListenerBridge extends AdListener implements DelegateHolder
+    public class AdListenerBridge extends AdListener implements Supplier
     {
         public static int[] cipherKey = {};
         public AdMobBridge bridge = AdMobBridge.this;
@@ -834,12 +834,12 @@ import java.util.Map;
         }
         
         @Override
-        public Object getDelegate() {
+        public Object get() {
             return this.delegate;
         }
     }
     
-    public class RewardedListenerBridge implements RewardedVideoAdListener, DelegateHolder
+    public class RewardedListenerBridge implements RewardedVideoAdListener, Supplier
     {
         public static int decodeDelta = 178;
         public static char[] decodeTable = {};
@@ -892,7 +892,7 @@ import java.util.Map;
         }
         
         @Override
-        public Object getDelegate() {
+        public Object get() {
             return this.delegate;
         }
         

@@ -881,7 +881,7 @@ public final class AerServBridge extends BridgeBase {
     }
 
     @Override
-    public final String getEndpointUrl() {
+    public final String getSdkVersion() {
         if (!isUrlSet()) {
             stateIndex = (callCounter + 31) % 128;
             setUrl(getAgent().getFirstString(UrlBuilder.class, decryptString(6, '\u9ce2', 0).intern()));

@@ -63,7 +63,7 @@ public abstract class BridgeRegistry extends BridgeBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object get() {
             return this.listener;
         }
     }
@@ -75,7 +75,7 @@ public abstract class BridgeRegistry extends BridgeBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object get() {
             return this.listener;
         }
     }
@@ -87,7 +87,7 @@ public abstract class BridgeRegistry extends BridgeBase {
         }
 
         @Override
-        public final Object getDelegate() {
+        public final Object get() {
             return this.listener;
         }
     }
@@ -123,7 +123,7 @@ public abstract class BridgeRegistry extends BridgeBase {
     }
 
     @Override
-    public Class findClass(final String className) {
+    public Class resolveClass(final String className) {
         switch (className.hashCode()) {
             case -1345825871:
                 if (className.equals(decode(16, '\u1412', 24).intern())) {
@@ -277,7 +277,7 @@ public abstract class BridgeRegistry extends BridgeBase {
             version = (String) BuildConfig.class.getDeclaredField(decode(12, '\u397d', 0).intern()).get(null);
         } catch (Exception e) {
             try {
-                return getReflectionHelper().getFirstString(BuildConfig.class, decode(12, '\ua33d', 12).intern());
+                return getAgent().getFirstString(BuildConfig.class, decode(12, '\ua33d', 12).intern());
             } catch (Exception e2) {
                 return null;
             }
@@ -342,7 +342,7 @@ public abstract class BridgeRegistry extends BridgeBase {
         }
 
         @Override
-        public final Class findClass(final String className) {
+        public final Class resolveClass(final String className) {
 
             switch (className.hashCode()) {
                 case 1596441900:
@@ -358,7 +358,7 @@ public abstract class BridgeRegistry extends BridgeBase {
 
             }
 
-            return super.findClass(className);
+            return super.resolveClass(className);
         }
 
         /**
@@ -528,7 +528,7 @@ public abstract class BridgeRegistry extends BridgeBase {
         }
 
         @Override
-        public final Class findClass(final String className) {
+        public final Class resolveClass(final String className) {
             switch (className.hashCode()) {
                 case 99044255:
                     if (className.equals(decodePlacementString(13, '\ue7aa', 0).intern())) {
@@ -552,7 +552,7 @@ public abstract class BridgeRegistry extends BridgeBase {
                     break;
             }
 
-            return super.findClass(className);
+            return super.resolveClass(className);
         }
 
         public static char[] placementStrings = {};

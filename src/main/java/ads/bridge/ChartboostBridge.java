@@ -144,7 +144,7 @@ public final class ChartboostBridge extends BridgeBase {
     }
 
     @Override // ads.bridge.BridgeBase
-    public final Map<String, BridgeBase.BridgeFunction> getMethodHandlers() {
+    public final Map<String, BridgeBase.BridgeFunction> getFunctions() {
         Map<String, BridgeBase.BridgeFunction> hashMap = new HashMap<>();
         final ChartboostBridge bridge = this;
         hashMap.put(decodeString(13, '\0', 72).intern(), new BridgeBase.BridgeFunction() {

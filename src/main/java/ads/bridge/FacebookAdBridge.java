@@ -418,17 +418,17 @@ public final class FacebookAdBridge extends BridgeBase {
         String version;
         try {
             if (odd != 1) {
-                version = (String) getReflector().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
+                version = (String) getAgent().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
             } else {
-                version = (String) getReflector().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
+                version = (String) getAgent().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
                 int length = ((Object[]) null).length;
             }
         } catch (Throwable firstFailure) {
             try {
-                return (String) getReflector().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
+                return (String) getAgent().getFirstFieldOfType(AdSdkVersion.class, String.class).get(null);
             } catch (Throwable secondFailure) {
                 try {
-                    return getReflector().getFirstString(BuildConfig.class, decodeString(11, '\ua150', 773).intern());
+                    return getAgent().getFirstString(BuildConfig.class, decodeString(11, '\ua150', 773).intern());
                 } catch (Throwable thirdFailure) {
                     return null;
                 }
@@ -442,7 +442,7 @@ public final class FacebookAdBridge extends BridgeBase {
 
     // Registers the callable operations under their encoded names.
     @Override
-    public final Map<String, BridgeBase.BridgeFunction> createHandlers() {
+    public final Map<String, BridgeBase.BridgeFunction> getFunctions() {
         Map<String, BridgeBase.BridgeFunction> map = new HashMap<>();
         map.put(decodeString(24, '\0', 451).intern(), new BridgeBase.BridgeFunction() {
             @Override
@@ -674,7 +674,7 @@ public final class FacebookAdBridge extends BridgeBase {
     }
 
     // Reports rewarded video callbacks to the bridge, then forwards them.
-    public class RewardedVideoWrapper implements RewardedVideoAdListener, Unwrappable {
+    public class RewardedVideoWrapper implements RewardedVideoAdListener, Supplier {
         public static short[] encodedShorts;
         public static int branchCounter;
         public static int branchState = 1;
@@ -747,7 +747,7 @@ public final class FacebookAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = branchState + 103;
             branchCounter = step % 128;
             RewardedVideoAdListener listener;
@@ -776,12 +776,12 @@ public final class FacebookAdBridge extends BridgeBase {
                 String event = decodeString((byte) 0, 45, -227873517, (short) 0, 151740692).intern();
                 Object[] args = new Object[1];
                 args[1] = ad;
-                owner.notifyEvent(this, callContext, event, args);
+                owner.dispatchEvent(this, callContext, event, args);
                 if ((delegate == null ? 0 : one) != 0) {
                     delegate.onAdClicked(ad);
                 }
             } else {
-                bridge.notifyEvent(this, context, decodeString((byte) 0, -77, -227873517, (short) 0, 151740692).intern(), ad);
+                bridge.dispatchEvent(this, context, decodeString((byte) 0, -77, -227873517, (short) 0, 151740692).intern(), ad);
                 if ((delegate != null ? 0 : one) == 0) {
                     delegate.onAdClicked(ad);
                 }
@@ -803,12 +803,12 @@ public final class FacebookAdBridge extends BridgeBase {
                 String event = decodeString((byte) 1, 53, -227873517, (short) 0, 151740659).intern();
                 Object[] args = new Object[1];
                 args[1] = ad;
-                owner.notifyEvent(this, callContext, event, args);
+                owner.dispatchEvent(this, callContext, event, args);
                 if ((delegate != null ? 1 : zero) != 1) {
                     return;
                 }
             } else {
-                bridge.notifyEvent(this, context, decodeString((byte) 0, -78, -227873517, (short) 0, 151740659).intern(), ad);
+                bridge.dispatchEvent(this, context, decodeString((byte) 0, -78, -227873517, (short) 0, 151740659).intern(), ad);
                 if (delegate == null) {
                     return;
                 }
@@ -832,12 +832,12 @@ public final class FacebookAdBridge extends BridgeBase {
                 Object[] args = new Object[2];
                 args[1] = ad;
                 args[1] = error;
-                owner.notifyEvent(this, callContext, event, args);
+                owner.dispatchEvent(this, callContext, event, args);
                 if ((delegate != null ? 1 : zero) == 0) {
                     return;
                 }
             } else {
-                bridge.notifyEvent(this, context, decodeString((byte) 0, -81, -227873517, (short) 0, 151740629).intern(), ad, error);
+                bridge.dispatchEvent(this, context, decodeString((byte) 0, -81, -227873517, (short) 0, 151740629).intern(), ad, error);
                 if ((delegate != null ? 57 : 39) != 57) {
                     return;
                 }
@@ -853,7 +853,7 @@ public final class FacebookAdBridge extends BridgeBase {
 
         @Override
         public void onLoggingImpression(Ad ad) {
-            bridge.notifyEvent(this, context, decodeString((byte) 0, -69, -227873517, (short) 0, 151740726).intern(), ad);
+            bridge.dispatchEvent(this, context, decodeString((byte) 0, -69, -227873517, (short) 0, 151740726).intern(), ad);
             if ((delegate == null ? 1 : 0) == 0) {
                 int step = branchState + 101;
                 branchCounter = step % 128;
@@ -870,7 +870,7 @@ public final class FacebookAdBridge extends BridgeBase {
             int step = branchCounter + 51;
             branchState = step % 128;
             int parity = step % 2;
-            bridge.notifyEvent(this, context, decodeString((byte) 0, -67, -227873517, (short) 0, 151740768).intern(), new Object[0]);
+            bridge.dispatchEvent(this, context, decodeString((byte) 0, -67, -227873517, (short) 0, 151740768).intern(), new Object[0]);
             if ((delegate == null ? 1 : 0) != 1) {
                 int beforeStep = branchState + 109;
                 branchCounter = beforeStep % 128;
@@ -897,7 +897,7 @@ public final class FacebookAdBridge extends BridgeBase {
             BridgeBase owner = bridge;
             CallContext callContext = context;
             int zero = 0;
-            owner.notifyEvent(this, callContext, decodeString((byte) 0, -64, -227873517, (short) 0, 151740582).intern(), new Object[0]);
+            owner.dispatchEvent(this, callContext, decodeString((byte) 0, -64, -227873517, (short) 0, 151740582).intern(), new Object[0]);
             if ((delegate != null ? 13 : 62) != 62) {
                 delegate.onRewardedVideoCompleted();
                 int step = branchState + 75;
@@ -922,7 +922,7 @@ public final class FacebookAdBridge extends BridgeBase {
     }
 
     // Reports every view registration to the bridge before storing it.
-    public class ViewMapWrapper extends WeakHashMap implements Unwrappable {
+    public class ViewMapWrapper extends WeakHashMap implements Supplier {
         public static char gridSize = '\u0005';
         public static int branchCounter;
         public static int branchState = 1;
@@ -1002,7 +1002,7 @@ public final class FacebookAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = branchState + 71;
             branchCounter = step % 128;
             int parity = step % 2;
@@ -1019,7 +1019,7 @@ public final class FacebookAdBridge extends BridgeBase {
             int parity = step % 2;
             View view = (View) key;
             WeakReference reference = (WeakReference) value;
-            bridge.notifyEvent(this, context,
+            bridge.dispatchEvent(this, context,
                     decodeString((byte) 85,
                     "",
                     23).intern(), view, reference);
@@ -1043,7 +1043,7 @@ public final class FacebookAdBridge extends BridgeBase {
     }
 
     // Reports native ad callbacks to the bridge, then forwards them.
-    public class NativeListenerWrapper implements NativeAdListener, Unwrappable {
+    public class NativeListenerWrapper implements NativeAdListener, Supplier {
         public static long decodeKey = 4041682209213553177L;
         public static int branchCounter;
         public static int branchState = 1;
@@ -1074,7 +1074,7 @@ public final class FacebookAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = branchState + 109;
             branchCounter = step % 128;
             int parity = step % 2;
@@ -1090,7 +1090,7 @@ public final class FacebookAdBridge extends BridgeBase {
             int step = branchCounter + 95;
             branchState = step % 128;
             if ((step % 2 == 0 ? 75 : 16) != 75) {
-                bridge.notifyEvent(this, context,
+                bridge.dispatchEvent(this, context,
                         decodeString("")
                         .intern(), ad);
                 if (delegate == null) {
@@ -1103,7 +1103,7 @@ public final class FacebookAdBridge extends BridgeBase {
                         .intern();
                 Object[] args = new Object[0];
                 args[1] = ad;
-                owner.notifyEvent(this, callContext, event, args);
+                owner.dispatchEvent(this, callContext, event, args);
                 if ((delegate != null ? 45 : 5) != 45) {
                     return;
                 }
@@ -1119,7 +1119,7 @@ public final class FacebookAdBridge extends BridgeBase {
             int step = branchState + 69;
             branchCounter = step % 128;
             if ((step % 2 != 0 ? 82 : 2) != 82) {
-                bridge.notifyEvent(this, context,
+                bridge.dispatchEvent(this, context,
                         decodeString("")
                         .intern(), ad);
                 if ((delegate != null ? 10 : 95) == 10) {
@@ -1132,7 +1132,7 @@ public final class FacebookAdBridge extends BridgeBase {
                         .intern();
                 Object[] args = new Object[0];
                 args[1] = ad;
-                owner.notifyEvent(this, callContext, event, args);
+                owner.dispatchEvent(this, callContext, event, args);
                 if (delegate != null) {
                     delegate.onAdLoaded(ad);
                 }
@@ -1147,7 +1147,7 @@ public final class FacebookAdBridge extends BridgeBase {
             int step = branchCounter + 9;
             branchState = step % 128;
             int parity = step % 2;
-            bridge.notifyEvent(this, context,
+            bridge.dispatchEvent(this, context,
                     decodeString("")
                     .intern(), ad, error);
             if ((delegate != null ? 93 : 49) != 49) {
@@ -1160,7 +1160,7 @@ public final class FacebookAdBridge extends BridgeBase {
 
         @Override
         public void onLoggingImpression(Ad ad) {
-            bridge.notifyEvent(this, context,
+            bridge.dispatchEvent(this, context,
                     decodeString("")
                     .intern(), ad);
             if (delegate != null) {
@@ -1193,12 +1193,12 @@ public final class FacebookAdBridge extends BridgeBase {
                         .intern();
                 Object[] args = new Object[1];
                 args[1] = ad;
-                owner.notifyEvent(this, callContext, event, args);
+                owner.dispatchEvent(this, callContext, event, args);
                 if ((delegate != null ? 72 : 62) == 62) {
                     return;
                 }
             } else {
-                bridge.notifyEvent(this, context,
+                bridge.dispatchEvent(this, context,
                         decodeString("")
                         .intern(), ad);
                 if ((delegate != null ? 0 : 1) == 1) {
@@ -1224,7 +1224,7 @@ public final class FacebookAdBridge extends BridgeBase {
     }
 
     // Reports interstitial callbacks to the bridge, then forwards them.
-    public class InterstitialListenerWrapper implements InterstitialAdListener, Unwrappable {
+    public class InterstitialListenerWrapper implements InterstitialAdListener, Supplier {
         public static char firstKey = '\u3d92';
         public static char secondKey = '\ud921';
         public static char thirdKey = '\u735b';
@@ -1283,7 +1283,7 @@ public final class FacebookAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = branchCounter + 45;
             branchState = step % 128;
             int parity = step % 2;
@@ -1299,7 +1299,7 @@ public final class FacebookAdBridge extends BridgeBase {
             int step = branchState + 9;
             branchCounter = step % 128;
             int parity = step % 2;
-            bridge.notifyEvent(this, context,
+            bridge.dispatchEvent(this, context,
                     decodeString("")
                     .intern(), ad);
             if ((delegate == null ? 0 : 1) != 0) {
@@ -1317,7 +1317,7 @@ public final class FacebookAdBridge extends BridgeBase {
             int parity = step % 2;
             int zero = 0;
             if ((parity == 0 ? 1 : 0) != 1) {
-                bridge.notifyEvent(this, context,
+                bridge.dispatchEvent(this, context,
                         decodeString("")
                         .intern(), ad);
                 if ((delegate != null ? 1 : zero) == 0) {
@@ -1333,7 +1333,7 @@ public final class FacebookAdBridge extends BridgeBase {
                         .intern();
                 Object[] args = new Object[1];
                 args[1] = ad;
-                owner.notifyEvent(this, callContext, event, args);
+                owner.dispatchEvent(this, callContext, event, args);
                 if ((delegate != null ? 1 : zero) != 1) {
                     int exitStep = branchCounter + 29;
                     branchState = exitStep % 128;
@@ -1363,7 +1363,7 @@ public final class FacebookAdBridge extends BridgeBase {
             int zero = 0;
             args[0] = ad;
             args[1] = error;
-            owner.notifyEvent(this, callContext, event, args);
+            owner.dispatchEvent(this, callContext, event, args);
             if ((delegate != null ? 0 : 1) != 1) {
                 int nextStep = branchCounter + 95;
                 branchState = nextStep % 128;
@@ -1387,14 +1387,14 @@ public final class FacebookAdBridge extends BridgeBase {
             int step = branchCounter + 13;
             branchState = step % 128;
             if ((step % 2 == 0 ? 29 : 99) != 99) {
-                bridge.notifyEvent(this, context,
+                bridge.dispatchEvent(this, context,
                         decodeString("")
                         .intern(), ad);
                 if ((delegate != null ? 96 : 8) != 96) {
                     return;
                 }
             } else {
-                bridge.notifyEvent(this, context,
+                bridge.dispatchEvent(this, context,
                         decodeString("")
                         .intern(), ad);
                 if (delegate == null) {
@@ -1416,7 +1416,7 @@ public final class FacebookAdBridge extends BridgeBase {
             Object[] args = new Object[1];
             int zero = 0;
             args[0] = ad;
-            owner.notifyEvent(this, callContext, event, args);
+            owner.dispatchEvent(this, callContext, event, args);
             if ((delegate != null ? 36 : 70) == 36) {
                 int step = branchState + 5;
                 branchCounter = step % 128;
@@ -1440,7 +1440,7 @@ public final class FacebookAdBridge extends BridgeBase {
             int step = branchState + 79;
             branchCounter = step % 128;
             int parity = step % 2;
-            bridge.notifyEvent(this, context,
+            bridge.dispatchEvent(this, context,
                     decodeString("")
                     .intern(), ad);
             if ((delegate == null ? 1 : 0) != 1) {
@@ -1457,7 +1457,7 @@ public final class FacebookAdBridge extends BridgeBase {
     }
 
     // Reports banner ad callbacks to the bridge, then forwards them.
-    public class AdListenerWrapper implements AdListener, Unwrappable {
+    public class AdListenerWrapper implements AdListener, Supplier {
         public static char firstKey = '\u1a02';
         public static char secondKey = '\u9e1d';
         public static char thirdKey = '\u9992';
@@ -1513,7 +1513,7 @@ public final class FacebookAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = branchState + 71;
             branchCounter = step % 128;
             int parity = step % 2;
@@ -1554,7 +1554,7 @@ public final class FacebookAdBridge extends BridgeBase {
             Object[] args = new Object[1];
             int zero = 0;
             args[0] = ad;
-            owner.notifyEvent(this, callContext, event, args);
+            owner.dispatchEvent(this, callContext, event, args);
             if ((delegate != null ? 7 : 78) != 78) {
                 int nextStep = branchCounter + 107;
                 branchState = nextStep % 128;
@@ -1572,7 +1572,7 @@ public final class FacebookAdBridge extends BridgeBase {
 
         @Override
         public void onAdLoaded(Ad ad) {
-            bridge.notifyEvent(this, context,
+            bridge.dispatchEvent(this, context,
                     decodeString("")
                     .intern(), ad);
             if ((delegate != null ? 21 : 24) != 24) {
@@ -1588,7 +1588,7 @@ public final class FacebookAdBridge extends BridgeBase {
 
         @Override
         public void onError(Ad ad, AdError error) {
-            bridge.notifyEvent(this, context,
+            bridge.dispatchEvent(this, context,
                     decodeString("")
                     .intern(), ad, error);
             if (delegate != null) {
@@ -1628,7 +1628,7 @@ public final class FacebookAdBridge extends BridgeBase {
             String event = decodeString("")
                     .intern();
             int one = 1;
-            owner.notifyEvent(this, callContext, event, ad);
+            owner.dispatchEvent(this, callContext, event, ad);
             AdListener listener = delegate;
             if (listener != null) {
                 int innerStep = branchCounter + 73;

@@ -190,7 +190,7 @@ final public class FlurryAdsBridge extends BridgeBase
     }
 
     @Override
-    public final String getReleaseVersion()
+    public final String getFullSdkVersion()
     {
         int next = guardSeed + 75;
         guardState = next % 128;
@@ -201,14 +201,14 @@ final public class FlurryAdsBridge extends BridgeBase
     }
 
     @Override
-    public final String getNumericVersion()
+    public final String getSdkVersion()
     {
         int next = guardState + 23;
         guardSeed = next % 128;
         Matcher matcher;
         if (next % 2 != 0)
         {
-            String version = getReleaseVersion();
+            String version = getFullSdkVersion();
             matcher = Pattern.compile(decode(107, '\0', 1).intern()).matcher(version);
             if ((matcher.matches() ? 1 : 0) != 1)
             {
@@ -219,7 +219,7 @@ final public class FlurryAdsBridge extends BridgeBase
         }
         else
         {
-            String version = getReleaseVersion();
+            String version = getFullSdkVersion();
             matcher = Pattern.compile(decode(13, '\0', 0).intern()).matcher(version);
             if ((matcher.matches() ? 16 : 26) != 16)
             {
@@ -263,7 +263,7 @@ final public class FlurryAdsBridge extends BridgeBase
     }
 
     @Override
-    public final Map<String, BridgeFunction> getFunctionTable()
+    public final Map<String, BridgeFunction> getFunctions()
     {
         final Map<String, BridgeFunction> map = new HashMap<>();
         map.put(decode(19, '\u6fa6', 583).intern(), new BridgeFunction()
@@ -460,7 +460,7 @@ final public class FlurryAdsBridge extends BridgeBase
     }
 
     @Override
-    public final Class classForName(final String cls)
+    public final Class resolveClass(final String cls)
     {
         int hashCode = cls.hashCode();
         int marker = 40;
@@ -1119,7 +1119,7 @@ final public class FlurryAdsBridge extends BridgeBase
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object get() {
             int next = guardValue + 117;
             FlurryAgentListener wrapped;
             if ((next % 2 == 0 ? 56 : 33) != 33) {
@@ -1225,7 +1225,7 @@ final public class FlurryAdsBridge extends BridgeBase
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object get() {
             int next = guardValue + 9;
             FlurryAdNativeListener wrapped;
             if ((next % 2 != 0 ? 1 : 0) != 1) {
@@ -1319,7 +1319,7 @@ final public class FlurryAdsBridge extends BridgeBase
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object get() {
             int next = guardValue + 97;
             FlurryAdInterstitialListener wrapped;
             if ((next % 2 != 0 ? 48 : 54) != 48) {
@@ -1427,7 +1427,7 @@ final public class FlurryAdsBridge extends BridgeBase
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object get() {
             int next = guardValue + 9;
             FlurryAdBannerListener wrapped;
             if ((next % 2 != 0 ? 78 : 99) != 78) {

@@ -37,7 +37,7 @@ public final class FyberAdBridge extends BridgeBase {
     /**
      * AdRequestCallback wrapper
      */
-    public class AdRequestCallbackWrapper implements AdRequestCallback, Unwrappable {
+    public class AdRequestCallbackWrapper implements AdRequestCallback, Supplier {
         public AdRequestCallback mCallback;
 
         public AdRequestCallbackWrapper(AdRequestCallback callback, CallContext ctx) {
@@ -53,7 +53,7 @@ public final class FyberAdBridge extends BridgeBase {
     /**
      * RequestCallback wrapper
      */
-    public class RequestCallbackWrapper implements RequestCallback, Unwrappable {
+    public class RequestCallbackWrapper implements RequestCallback, Supplier {
         public RequestCallback mCallback;
 
         public RequestCallbackWrapper(RequestCallback callback, CallContext ctx) {
@@ -69,7 +69,7 @@ public final class FyberAdBridge extends BridgeBase {
     /**
      * UserActivityListener wrapper
      */
-    public class UserActivityListenerWrapper implements MediationUserActivityListener, Unwrappable {
+    public class UserActivityListenerWrapper implements MediationUserActivityListener, Supplier {
         public MediationUserActivityListener mListener;
 
         public UserActivityListenerWrapper(MediationUserActivityListener listener, CallContext ctx) {
@@ -85,7 +85,7 @@ public final class FyberAdBridge extends BridgeBase {
     /**
      * VirtualCurrencyCallback wrapper
      */
-    public class VirtualCurrencyCallbackWrapper implements VirtualCurrencyCallback, Unwrappable {
+    public class VirtualCurrencyCallbackWrapper implements VirtualCurrencyCallback, Supplier {
         public VirtualCurrencyCallback mCallback;
 
         public VirtualCurrencyCallbackWrapper(VirtualCurrencyCallback callback, CallContext ctx) {
@@ -103,12 +103,12 @@ public final class FyberAdBridge extends BridgeBase {
     }
 
     @Override
-    public final String getSdkName() {
+    public final String getSdkVersion() {
         return Fyber.RELEASE_VERSION_STRING;
     }
 
     @Override
-    public final Class classForName(String className) {
+    public final Class resolveClass(String className) {
         if (className.equals(decodeString(5, '\0', 0).intern())) return Fyber.class;
         if (className.equals(decodeString(29, '\u4243', 5).intern())) return MediationUserActivityListener.class;
         if (className.equals(decodeString(20, '\0', 34).intern())) return InterstitialActivity.class;
@@ -142,7 +142,7 @@ public final class FyberAdBridge extends BridgeBase {
     }
 
     @Override
-    public final Map<String, BridgeFunction> buildFunctionTable() {
+    public final Map<String, BridgeFunction> getFunctions() {
         final FyberAdBridge bridge = this;
         Map<String, BridgeFunction> fnTable = new HashMap<>();
         fnTable.put(decodeString(11, '\0', 549).intern(), new BridgeFunction() {

@@ -74,7 +74,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object get() {
             HeyzapAds.BannerListener wrapped = listener;
             int next = guard + 9;
             if (next % 2 != 0) {
@@ -98,7 +98,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object get() {
             int step = guard + 47;
             HeyzapAds.OnStatusListener wrapped = listener;
             if (step % 2 == 0) {
@@ -122,7 +122,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object get() {
             return listener;
         }
     }
@@ -412,14 +412,14 @@ public abstract class HeyzapAdapter extends BridgeBase {
         functions.put(decodeString(17, '\0', 217).intern(), new BridgeBase.BridgeFunction() {
 
             @Override
-            public Object call(List<Object> list, CallContext cctx) {
+            public Object invoke(List<Object> list, CallContext cctx) {
                 return HeyzapAdapter.toAdUnit((String) (list.get(0)));
             }
         });
 
         functions.put(decodeString(18, '\0', 234).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public Object call(List<Object> list, CallContext cctx) {
+            public Object invoke(List<Object> list, CallContext cctx) {
                 return HeyzapAdapter.toPricingType((String) (list.get(0)));
             }
 
@@ -427,7 +427,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
 
         functions.put(decodeString(19, '\0', 252).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public Object call(List<Object> list, CallContext cctx) {
+            public Object invoke(List<Object> list, CallContext cctx) {
                 return HeyzapAdapter.toCreativeType((String) (list.get(0)));
             }
 
@@ -435,7 +435,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
 
         functions.put(decodeString(15, '\u7ec9', 271).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public Object call(List<Object> list, CallContext cctx) {
+            public Object invoke(List<Object> list, CallContext cctx) {
                 return HeyzapAdapter.getPricingValue((AdImpressionData) (list.get(0)));
             }
 
@@ -443,7 +443,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
 
         functions.put(decodeString(15, '\0', 286).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public Object call(List<Object> list, CallContext cctx) {
+            public Object invoke(List<Object> list, CallContext cctx) {
                 return HeyzapAdapter.getCreativeType((AdModel) (list.get(0)));
             }
 
@@ -452,7 +452,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
         functions.put(decodeString(6, '\0', 301).intern(), new BridgeBase.BridgeFunction() {
 
             @Override
-            public Object call(List<Object> list, CallContext cctx) {
+            public Object invoke(List<Object> list, CallContext cctx) {
                 return HeyzapAdapter.getTag((AdModel) (list.get(0)));
             }
         });
@@ -460,7 +460,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
         functions.put(decodeString(9, '\u9162', 307).intern(), new BridgeBase.BridgeFunction() {
 
             @Override
-            public Object call(List<Object> list, CallContext cctx) {
+            public Object invoke(List<Object> list, CallContext cctx) {
                 return HeyzapAdapter.getAdUnit((AdModel) (list.get(0)));
             }
         });
@@ -469,7 +469,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
         functions.put(decodeString(14, '\0', 316).intern(), new BridgeBase.BridgeFunction() {
 
             @Override
-            public Object call(List<Object> list, CallContext cctx) {
+            public Object invoke(List<Object> list, CallContext cctx) {
                 return HeyzapAdapter.getGamePackage((AdModel) (list.get(0)));
             }
         });
@@ -477,7 +477,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
         functions.put(decodeString(12, '\0', 330).intern(), new BridgeBase.BridgeFunction() {
 
             @Override
-            public Object call(List<Object> list, CallContext cctx) {
+            public Object invoke(List<Object> list, CallContext cctx) {
                 return HeyzapAdapter.getActionUrl((AdModel) (list.get(0)));
             }
         });
@@ -486,7 +486,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
         functions.put(decodeString(24, '\ucb0c', 342).intern(), new BridgeBase.BridgeFunction() {
 
             @Override
-            public Object call(List<Object> list, CallContext cctx) {
+            public Object invoke(List<Object> list, CallContext cctx) {
                 return HeyzapAdapter.wrapAdActionListener(self, (AbstractActivity.AdActionListener) (list.get(0)), cctx);
             }
         });
@@ -494,7 +494,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
         functions.put(decodeString(24, '\0', 366).intern(), new BridgeBase.BridgeFunction() {
 
             @Override
-            public Object call(List<Object> list, CallContext cctx) {
+            public Object invoke(List<Object> list, CallContext cctx) {
                 return HeyzapAdapter.wrapOnStatusListener(self, (HeyzapAds.OnStatusListener) (list.get(0)), cctx);
             }
         });
@@ -502,7 +502,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
         functions.put(decodeString(22, '\uedeb', 390).intern(), new BridgeBase.BridgeFunction() {
 
             @Override
-            public Object call(List<Object> list, CallContext cctx) {
+            public Object invoke(List<Object> list, CallContext cctx) {
                 return HeyzapAdapter.wrapBannerListener(self, (HeyzapAds.BannerListener) (list.get(0)), cctx);
             }
         });
@@ -510,7 +510,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
         functions.put(decodeString(14, '\ua6dd', 412).intern(), new BridgeBase.BridgeFunction() {
 
             @Override
-            public Object call(List<Object> list, CallContext cctx) {
+            public Object invoke(List<Object> list, CallContext cctx) {
                 return HeyzapAdapter.getPublisherId();
             }
         });
@@ -518,7 +518,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
         functions.put(decodeString(14, '\0', 426).intern(), new BridgeBase.BridgeFunction() {
 
             @Override
-            public Object call(List<Object> list, CallContext cctx) {
+            public Object invoke(List<Object> list, CallContext cctx) {
                 return HeyzapAdapter.getPricingType((AdImpressionData) (list.get(0)));
             }
         });
@@ -827,7 +827,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
             }
 
             @Override
-            public final Object getWrapped() {
+            public final Object get() {
                 int step = guardState + 107;
                 guard = step % 128;
                 InneractiveInternalBrowserActivity.InternalBrowserListener wrapped = listener;
@@ -845,14 +845,14 @@ public abstract class HeyzapAdapter extends BridgeBase {
                 if (step % 2 != 0) {
                     String name = decodeBrowserString("")
                             .intern();
-                    adapter.reportCallback(this, context, name, new Object[1]);
+                    adapter.dispatchEvent(this, context, name, new Object[1]);
                     if (listener == null) {
                         return;
                     }
                 } else {
                     String name = decodeBrowserString("")
                             .intern();
-                    adapter.reportCallback(this, context, name, new Object[0]);
+                    adapter.dispatchEvent(this, context, name, new Object[0]);
                     if (listener == null) {
                         return;
                     }
@@ -866,7 +866,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
                 guardState = (guard + 75) % 128;
                 String name = decodeBrowserString("")
                         .intern();
-                adapter.reportCallback(this, context, name, new Object[0]);
+                adapter.dispatchEvent(this, context, name, new Object[0]);
                 if (listener != null) {
                     guard = (guardState + 101) % 128;
                     listener.onInternalBrowserDismissed();
@@ -952,12 +952,12 @@ public abstract class HeyzapAdapter extends BridgeBase {
                     Object[] args = new Object[2];
                     args[1] = progress;
                     args[0] = duration;
-                    adapter.reportCallback(this, context, name, args);
+                    adapter.dispatchEvent(this, context, name, args);
                     if (listener != null) {
                         listener.onProgress(progress, duration);
                     }
                 } else {
-                    adapter.reportCallback(this, context,
+                    adapter.dispatchEvent(this, context,
                             decodeVideoString("")
                             .intern(), Integer.valueOf(progress), Integer.valueOf(duration));
                     if (listener != null) {
@@ -973,7 +973,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
 
             @Override
             public void onCompleted() {
-                adapter.reportCallback(this, context,
+                adapter.dispatchEvent(this, context,
                         decodeVideoString("")
                         .intern(), new Object[0]);
                 if (listener != null) {
@@ -993,7 +993,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
                 guard = (guardState + 115) % 128;
                 String name = decodeVideoString("")
                         .intern();
-                adapter.reportCallback(this, context, name, new Object[0]);
+                adapter.dispatchEvent(this, context, name, new Object[0]);
                 if (listener != null) {
                     int step = guard + 63;
                     guardState = step % 128;
@@ -1006,7 +1006,7 @@ public abstract class HeyzapAdapter extends BridgeBase {
             }
 
             @Override
-            public final Object getWrapped() {
+            public final Object get() {
                 int step = guardState + 95;
                 guard = step % 128;
                 VideoContentListener wrapped = listener;
@@ -1050,55 +1050,55 @@ public abstract class HeyzapAdapter extends BridgeBase {
             Map<String, BridgeBase.BridgeFunction> functions = super.getFunctions();
             functions.put(decodeAdapterString(12, '\0', 477).intern(), new BridgeBase.BridgeFunction() {
                 @Override
-                public Object call(List<Object> list, CallContext cctx) {
+                public Object invoke(List<Object> list, CallContext cctx) {
                     return InneractiveAdapter.getAdContent((InneractiveAdSpot) list.get(0));
                 }
             });
             functions.put(decodeAdapterString(9, '\0', 489).intern(), new BridgeBase.BridgeFunction() {
                 @Override
-                public Object call(List<Object> list, CallContext cctx) {
+                public Object invoke(List<Object> list, CallContext cctx) {
                     return InneractiveAdapter.isVideoAd((InneractiveAdSpot) list.get(0));
                 }
             });
             functions.put(decodeAdapterString(25, '\0', 498).intern(), new BridgeBase.BridgeFunction() {
                 @Override
-                public Object call(List<Object> list, CallContext cctx) {
+                public Object invoke(List<Object> list, CallContext cctx) {
                     return InneractiveAdapter.getSelectedUnitController((InneractiveAdSpot) list.get(0));
                 }
             });
             functions.put(decodeAdapterString(18, '\0', 523).intern(), new BridgeBase.BridgeFunction() {
                 @Override
-                public Object call(List<Object> list, CallContext cctx) {
+                public Object invoke(List<Object> list, CallContext cctx) {
                     return InneractiveAdapter.getClickThroughUrl((InneractiveAdSpot) list.get(0));
                 }
             });
             functions.put(decodeAdapterString(9, '\uea9c', 541).intern(), new BridgeBase.BridgeFunction() {
                 @Override
-                public Object call(List<Object> list, CallContext cctx) {
+                public Object invoke(List<Object> list, CallContext cctx) {
                     return InneractiveAdapter.getAdSpot((InneractiveUnitController) list.get(0));
                 }
             });
             functions.put(decodeAdapterString(17, '\0', 550).intern(), new BridgeBase.BridgeFunction() {
                 @Override
-                public Object call(List<Object> list, CallContext cctx) {
+                public Object invoke(List<Object> list, CallContext cctx) {
                     return InneractiveAdapter.getUnitEventsListener((InneractiveUnitController) list.get(0));
                 }
             });
             functions.put(decodeAdapterString(28, '\0', 567).intern(), new BridgeBase.BridgeFunction() {
                 @Override
-                public Object call(List<Object> list, CallContext cctx) {
+                public Object invoke(List<Object> list, CallContext cctx) {
                     return InneractiveAdapter.getSelectedContentController((InneractiveUnitController) list.get(0));
                 }
             });
             functions.put(decodeAdapterString(9, '\u0301', 595).intern(), new BridgeBase.BridgeFunction() {
                 @Override
-                public Object call(List<Object> list, CallContext cctx) {
+                public Object invoke(List<Object> list, CallContext cctx) {
                     return InneractiveAdapter.getLayout((InneractiveFullscreenAdActivity) list.get(0));
                 }
             });
             functions.put(decodeAdapterString(17, '\u1863', 604).intern(), new BridgeBase.BridgeFunction() {
                 @Override
-                public Object call(List<Object> list, CallContext cctx) {
+                public Object invoke(List<Object> list, CallContext cctx) {
                     InneractiveAdapter.setContentEventsListener((InneractiveContentController) list.get(0),
                             (InneractiveContentController.EventsListener) list.get(1));
                     return null;
@@ -1106,20 +1106,20 @@ public abstract class HeyzapAdapter extends BridgeBase {
             });
             functions.put(decodeAdapterString(29, '\0', 621).intern(), new BridgeBase.BridgeFunction() {
                 @Override
-                public Object call(List<Object> list, CallContext cctx) {
+                public Object invoke(List<Object> list, CallContext cctx) {
                     return InneractiveAdapter.getVideoEventsListener((InneractiveFullscreenVideoContentController) list.get(0));
                 }
             });
             final InneractiveAdapter self = this;
             functions.put(decodeAdapterString(28, '\0', 650).intern(), new BridgeBase.BridgeFunction() {
                 @Override
-                public Object call(List<Object> list, CallContext cctx) {
+                public Object invoke(List<Object> list, CallContext cctx) {
                     return InneractiveAdapter.wrapVideoListener(self, (VideoContentListener) list.get(0), cctx);
                 }
             });
             functions.put(decodeAdapterString(31, '\0', 678).intern(), new BridgeBase.BridgeFunction() {
                 @Override
-                public Object call(List<Object> list, CallContext cctx) {
+                public Object invoke(List<Object> list, CallContext cctx) {
                     return InneractiveAdapter.wrapInternalBrowserListener(self, (InneractiveInternalBrowserActivity.InternalBrowserListener) list.get(0), cctx);
                 }
             });

@@ -174,7 +174,7 @@ public class InMobiBridge extends BridgeBase {
     }
 
     @Override
-    public Map<String, BridgeFunction> buildFunctionMap() {
+    public Map<String, BridgeFunction> getFunctions() {
         Map<String, BridgeBase.BridgeFunction> map = new HashMap<String, BridgeBase.BridgeFunction>();
         map.put(decodeString(12, '\ub755', 468).intern(), new BridgeFunction() {
             @Override
@@ -312,8 +312,8 @@ public class InMobiBridge extends BridgeBase {
         }
 
         @Override
-        public final Map<String, BridgeFunction> buildFunctionMap() {
-            Map<String, BridgeFunction> map = super.buildFunctionMap();
+        public final Map<String, BridgeFunction> getFunctions() {
+            Map<String, BridgeFunction> map = super.getFunctions();
             final AdListenerBridge bridge = this;
             map.put(unscramble(false, new int[]{},
                     "")

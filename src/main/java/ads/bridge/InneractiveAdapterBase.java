@@ -95,11 +95,11 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
         }
 
         @Override
-        public final Map<String, BridgeFunction> getHandlers() {
-            Map<String, BridgeFunction> handlers = super.getHandlers();
+        public final Map<String, BridgeFunction> getFunctions() {
+            Map<String, BridgeFunction> handlers = super.getFunctions();
             handlers.put(decodeDelta((byte) 0, -52, -1373924583, (short) 0, -1533780759).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     IArichMediaVideoView.BaseVideoViewListener baseVideoViewListener = (IArichMediaVideoView.BaseVideoViewListener)args.get(0);
                     return createVideoListener(BannerAdapter.this, baseVideoViewListener, callContext);
                 }
@@ -279,63 +279,63 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
         }
 
         @Override
-        public final String getVersion() {
+        public final String getSdkVersion() {
             return com.inneractive.api.ads.sdk.InneractiveAdManager.getVersion();
         }
 
         @Override
-        public final Map<String, BridgeFunction> getHandlers() {
+        public final Map<String, BridgeFunction> getFunctions() {
             Map<String, BridgeFunction> handlers = new HashMap<>();
             handlers.put(decodeLegacy(17, '\0', 0).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     String type = (String)args.get(0);
                     return toBannerType(type);
                 }
             });
             handlers.put(decodeLegacy(19, '\0', 17).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     String type = (String)args.get(0);
                     return toCreativeType(type);
                 }
             });
             handlers.put(decodeLegacy(8, '\0', 36).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveInterstitialView stringInneractiveInterstitialView = (InneractiveInterstitialView)args.get(0);
                     return getViewName(stringInneractiveInterstitialView);
                 }
             });
             handlers.put(decodeLegacy(20, '\u5ad6', 44).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveGlobalConfig config = (InneractiveGlobalConfig)args.get(0);
                     return getAppIdFromConfig(config);
                 }
             });
             handlers.put(decodeLegacy(17, '\ubdb6', 64).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     return getAppIdFromRequest((com.inneractive.api.ads.sdk.InneractiveAdRequest)args.get(0));
                 }
             });
             handlers.put(decodeLegacy(21, '\u0e9d', 81).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     return getLibraryClass();
                 }
             });
             handlers.put(decodeLegacy(25, '\ub599', 102).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveInterstitialView inneractiveAdView = (InneractiveInterstitialView)args.get(0);
                     return getAdListener(inneractiveAdView);
                 }
             });
             handlers.put(decodeLegacy(25, '\u9edf', 127).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveInterstitialView inneractiveInterstitialView = (InneractiveInterstitialView)args.get(0);
                     InneractiveInterstitialView.InneractiveInterstitialAdListener inneractiveInterstitialAdListener = (InneractiveInterstitialView.InneractiveInterstitialAdListener)args.get(1);
                     setAdListener(inneractiveInterstitialView, inneractiveInterstitialAdListener);
@@ -344,20 +344,20 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
             });
             handlers.put(decodeLegacy(19, '\0', 152).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     return getActiveAdListener();
                 }
             });
             handlers.put(decodeLegacy(41, '\u720a', 171).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveInterstitialView.InneractiveInterstitialAdListener inneractiveInterstitialAdListener = (InneractiveInterstitialView.InneractiveInterstitialAdListener)args.get(0);
                     return createAdListener(InterstitialAdapter.this, inneractiveInterstitialAdListener, callContext);
                 }
             });
             handlers.put(decodeLegacy(40, '\u2007', 212).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveVideoProgressListener listener = (InneractiveVideoProgressListener)args.get(0);
                     return createVideoProgressListener(InterstitialAdapter.this, listener, callContext);
                 }
@@ -589,11 +589,11 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
         }
 
         @Override
-        public final Map<String, BridgeFunction> getHandlers() {
-            Map<String, BridgeFunction> handlers = super.getHandlers();
+        public final Map<String, BridgeFunction> getFunctions() {
+            Map<String, BridgeFunction> handlers = super.getFunctions();
             handlers.put(decodeSelfKeyed("").intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     IArichMediaVideoViewCore.BaseVideoViewListener baseVideoViewListener = (IArichMediaVideoViewCore.BaseVideoViewListener)args.get(0);
                     return createVideoListener(VideoAdapter.this, baseVideoViewListener, callContext);
                 }
@@ -649,7 +649,7 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
 
             @Override
             public void onVideoCompleted(boolean b) {
-                owner.callBridge(this, callContext, decodeBlocks(new int[]{}, 38).intern(), Boolean.valueOf(b));
+                owner.dispatchEvent(this, callContext, decodeBlocks(new int[]{}, 38).intern(), Boolean.valueOf(b));
                 if (baseVideoViewListener != null) {
                     baseVideoViewListener.onVideoCompleted(b);
                 }
@@ -657,7 +657,7 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
 
             @Override
             public void onVideoError(boolean b) {
-                owner.callBridge(this, callContext, decodeBlocks(new int[]{}, 34).intern(), Boolean.valueOf(b));
+                owner.dispatchEvent(this, callContext, decodeBlocks(new int[]{}, 34).intern(), Boolean.valueOf(b));
                 if (baseVideoViewListener != null) {
                     baseVideoViewListener.onVideoError(b);
                 }
@@ -885,86 +885,86 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
         }
 
         @Override
-        public final String getVersion() {
+        public final String getSdkVersion() {
             return InneractiveAdManager.getVersion();
         }
 
         @Override
-        public Map<String, BridgeFunction> getHandlers() {
+        public Map<String, BridgeFunction> getFunctions() {
             Map<String, BridgeFunction> handlers = new HashMap<>();
             handlers.put(decode(26, '\0', 1072).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot inneractiveAdSpot = (InneractiveAdSpot)args.get(0);
                     return getCurrentProcessedRequest(inneractiveAdSpot);
                 }
             });
             handlers.put(decode(9, '\uea51', 1098).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveAdRequest request = (InneractiveAdRequest)args.get(0);
                     return getSpotId(request);
                 }
             });
             handlers.put(decode(12, '\u381c', 1107).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot spot = (InneractiveAdSpot)args.get(0);
                     return getAdContent(spot);
                 }
             });
             handlers.put(decode(14, '\ue4e5', 1119).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot spot = (InneractiveAdSpot)args.get(0);
                     return isFullscreenAd2(spot);
                 }
             });
             handlers.put(decode(9, '\u4664', 1133).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot spot = (InneractiveAdSpot)args.get(0);
                     return isVideoAd3(spot);
                 }
             });
             handlers.put(decode(18, '\u0de7', 1142).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot spot = (InneractiveAdSpot)args.get(0);
                     return getClickThroughUrl3(spot);
                 }
             });
             handlers.put(decode(9, '\uff2a', 1160).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveFullscreenAdActivity inneractiveFullscreenAdActivity = (InneractiveFullscreenAdActivity)args.get(0);
                     return getLayout(inneractiveFullscreenAdActivity);
                 }
             });
             handlers.put(decode(25, '\0', 1169).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveAdSpot inneractiveAdSpot = (InneractiveAdSpot)args.get(0);
                     return getSelectedUnitController(inneractiveAdSpot);
                 }
             });
             handlers.put(decode(28, '\ub8d9', 1194).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveUnitController inneractiveUnitController = (InneractiveUnitController)args.get(0);
                     return getSelectedContentController(inneractiveUnitController);
                 }
             });
             handlers.put(decode(17, '\u256b', 1222).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveFullscreenVideoContentController fullscreenContentController = (InneractiveFullscreenVideoContentController)args.get(0);
                     return getEventsListener(fullscreenContentController);
                 }
             });
             handlers.put(decode(17, '\u935f', 1239).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveContentController inneractiveContentController = (InneractiveContentController)args.get(0);
                     VideoContentListener eventsListener = (VideoContentListener)args.get(1);
                     setEventsListener(inneractiveContentController, eventsListener);
@@ -973,41 +973,41 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
             });
             handlers.put(decode(9, '\u5a73', 1256).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveAdViewUnitController adViewUnitController = (InneractiveAdViewUnitController)args.get(0);
                     return getAdSpot(adViewUnitController);
                 }
             });
             handlers.put(decode(22, '\0', 1265).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     String s = (String)args.get(0);
                     return toUnitDisplayType(s);
                 }
             });
             handlers.put(decode(20, '\u74aa', 1287).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     return getMraidWebViewId();
                 }
             });
             handlers.put(decode(45, '\0', 1307).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveFullscreenAdEventsListener listener = (InneractiveFullscreenAdEventsListener)args.get(0);
                     return createFullscreenListener(SpotAdapter.this, listener, callContext);
                 }
             });
             handlers.put(decode(28, '\u6fda', 1352).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     VideoContentListener listener = (VideoContentListener)args.get(0);
                     return createVideoContentListener(SpotAdapter.this, listener, callContext);
                 }
             });
             handlers.put(decode(31, '\0', 1380).intern(), new BridgeFunction() {
                 @Override
-                public final Object apply(List<Object> args, CallContext callContext) {
+                public final Object invoke(List<Object> args, CallContext callContext) {
                     InneractiveInternalBrowserActivity.InternalBrowserListener listener = (InneractiveInternalBrowserActivity.InternalBrowserListener)args.get(0);
                     return createBrowserListener(SpotAdapter.this, listener, callContext);
                 }
@@ -1191,7 +1191,7 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
 
             @Override
             public void onAdDismissed(InneractiveAdSpot spot) {
-                owner.callBridge(this, callContext, decodeIndexed(null, null, 127, "").intern(), spot);
+                owner.dispatchEvent(this, callContext, decodeIndexed(null, null, 127, "").intern(), spot);
                 if (fullscreenAdEventsListener != null) {
                     fullscreenAdEventsListener.onAdDismissed(spot);
                 }
@@ -1199,7 +1199,7 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
 
             @Override
             public void onAdClicked(InneractiveAdSpot spot) {
-                owner.callBridge(this, callContext, decodeIndexed(null, null, 127, "").intern(), spot);
+                owner.dispatchEvent(this, callContext, decodeIndexed(null, null, 127, "").intern(), spot);
                 if (fullscreenAdEventsListener != null) {
                     fullscreenAdEventsListener.onAdClicked(spot);
                 }
@@ -1207,7 +1207,7 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
 
             @Override
             public void onAdWillCloseInternalBrowser(InneractiveAdSpot spot) {
-                owner.callBridge(this, callContext, decodeIndexed(null, null, 127, "").intern(), spot);
+                owner.dispatchEvent(this, callContext, decodeIndexed(null, null, 127, "").intern(), spot);
                 if (fullscreenAdEventsListener != null) {
                     fullscreenAdEventsListener.onAdWillCloseInternalBrowser(spot);
                 }
@@ -1215,7 +1215,7 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
 
             @Override
             public void onAdWillOpenExternalApp(InneractiveAdSpot spot) {
-                owner.callBridge(this, callContext, decodeIndexed(null, null, 127, "").intern(), spot);
+                owner.dispatchEvent(this, callContext, decodeIndexed(null, null, 127, "").intern(), spot);
                 if (fullscreenAdEventsListener != null) {
                     fullscreenAdEventsListener.onAdWillOpenExternalApp(spot);
                 }
@@ -1223,7 +1223,7 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
 
             @Override
             public void onAdImpression(InneractiveAdSpot spot) {
-                owner.callBridge(this, callContext, decodeIndexed(null, null, 127, "").intern(), spot);
+                owner.dispatchEvent(this, callContext, decodeIndexed(null, null, 127, "").intern(), spot);
                 if (fullscreenAdEventsListener != null) {
                     fullscreenAdEventsListener.onAdImpression(spot);
                 }
@@ -1263,7 +1263,7 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
 
             @Override
             public void onCompleted() {
-                owner.callBridge(this, callContext, decodeTable(32, '\0', 31).intern(), new Object[0]);
+                owner.dispatchEvent(this, callContext, decodeTable(32, '\0', 31).intern(), new Object[0]);
                 if (videoContentListener != null) {
                     videoContentListener.onCompleted();
                 }
@@ -1271,7 +1271,7 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
 
             @Override
             public void onProgress(int i, int i1) {
-                owner.callBridge(this, callContext, decodeTable(31, '\ua3a4', 0).intern(), Integer.valueOf(i), Integer.valueOf(i1));
+                owner.dispatchEvent(this, callContext, decodeTable(31, '\ua3a4', 0).intern(), Integer.valueOf(i), Integer.valueOf(i1));
                 if (videoContentListener != null) {
                     videoContentListener.onProgress(i, i1);
                 }
@@ -1279,7 +1279,7 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
 
             @Override
             public void onPlayerError() {
-                owner.callBridge(this, callContext, decodeTable(34, '\u1e36', 63).intern(), new Object[0]);
+                owner.dispatchEvent(this, callContext, decodeTable(34, '\u1e36', 63).intern(), new Object[0]);
                 if (videoContentListener != null) {
                     videoContentListener.onPlayerError();
                 }
@@ -1354,7 +1354,7 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
 
             @Override
             public void onApplicationInBackground() {
-                owner.callBridge(this, callContext, decodePairs((byte) 3, "", 49).intern(), new Object[0]);
+                owner.dispatchEvent(this, callContext, decodePairs((byte) 3, "", 49).intern(), new Object[0]);
                 if (internalBrowserListener != null) {
                     internalBrowserListener.onApplicationInBackground();
                 }
@@ -1362,7 +1362,7 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
 
             @Override
             public void onInternalBrowserDismissed() {
-                owner.callBridge(this, callContext, decodePairs((byte) 84, "", 50).intern(), new Object[0]);
+                owner.dispatchEvent(this, callContext, decodePairs((byte) 84, "", 50).intern(), new Object[0]);
                 if (internalBrowserListener != null) {
                     internalBrowserListener.onInternalBrowserDismissed();
                 }

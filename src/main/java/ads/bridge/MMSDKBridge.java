@@ -51,7 +51,7 @@ public final class MMSDKBridge extends BridgeBase
     }
 
     @Override
-    public final String getSdkIdentifier()
+    public final String getFullSdkVersion()
     {
         if (cachedSdkIdentifier == null) {
             reportSdkIdentifier(cachedSdkIdentifier = getAgent().getFirstString(MMSDK.class, decryptString(17, '\u4d9e', 1015).intern()));
@@ -61,14 +61,14 @@ public final class MMSDKBridge extends BridgeBase
     }
 
     @Override
-    public final String getSdkName()
+    public final String getSdkVersion()
     {
-        String identifier = getSdkIdentifier();
+        String identifier = getFullSdkVersion();
         return (identifier != null) ? identifier.split(decryptString(1, '\u232a', 1014).intern())[0] : null;
     }
 
     @Override
-    public final Map<String, BridgeFunction> buildFunctionTable()
+    public final Map<String, BridgeFunction> getFunctions()
     {
         Map<String, BridgeFunction> functionMap = new HashMap<String, BridgeFunction>();
         final MMSDKBridge bridge = this;
@@ -447,7 +447,7 @@ public final class MMSDKBridge extends BridgeBase
     }
 
     @Override
-    public final Class<?> findBridgeClass(String className)
+    public final Class<?> resolveClass(String className)
     {
         int _hashCode = className.hashCode();
         int _index = -1;

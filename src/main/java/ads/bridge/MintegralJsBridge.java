@@ -153,11 +153,11 @@ public final class MintegralJsBridge extends BridgeBase {
     }
 
     @Override
-    public final String getAppId() {
+    public final String getFullSdkVersion() {
         int step = stateA + 87;
         stateB = step % 128;
         int parity = step % 2;
-        String str = getFieldReader().getFirstString(MTGConfiguration.class, decodeString(18, '\u553e', 1).intern());
+        String str = getAgent().getFirstString(MTGConfiguration.class, decodeString(18, '\u553e', 1).intern());
         int next = stateA + 13;
         stateB = next % 128;
         if ((next % 2 == 0 ? 25 : 24) != 24) {
@@ -172,17 +172,17 @@ public final class MintegralJsBridge extends BridgeBase {
     }
 
     @Override
-    public final String getAppKey() {
+    public final String getSdkVersion() {
         int step = stateB + 107;
         stateA = step % 128;
         String appId;
         if ((step % 2 != 0 ? 0 : 1) != 0) {
-            appId = getAppId();
+            appId = getFullSdkVersion();
             if ((appId != null ? 23 : 56) == 56) {
                 return null;
             }
         } else {
-            appId = getAppId();
+            appId = getFullSdkVersion();
             try {
                 int quotient = 69 / 0;
             } catch (Throwable th) {
@@ -200,7 +200,7 @@ public final class MintegralJsBridge extends BridgeBase {
 
     // Bridge functions keyed by their decoded names.
     @Override
-    public final Map<String, BridgeBase.BridgeFunction> getHandlerMap() {
+    public final Map<String, BridgeBase.BridgeFunction> getFunctions() {
         Map<String, BridgeBase.BridgeFunction> bridge = new HashMap<>();
         bridge.put(decodeString(13, '\u93c5', 2469).intern(), new BridgeBase.BridgeFunction() {
             @Override
@@ -1382,7 +1382,7 @@ public final class MintegralJsBridge extends BridgeBase {
         throw (T) thrown;
     }
 
-    public class MediaViewListenerWrapper implements OnMTGMediaViewListener, WrappedListener {
+    public class MediaViewListenerWrapper implements OnMTGMediaViewListener, Supplier {
         public static int state;
         public OnMTGMediaViewListener listener;
 
@@ -1391,7 +1391,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = state + 23;
             int rest = step % 128;
             int parity = step % 2;
@@ -1414,7 +1414,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
     }
 
-    public class AppWallTrackingWrapper implements AppWallTrackingListener, WrappedListener {
+    public class AppWallTrackingWrapper implements AppWallTrackingListener, Supplier {
         public static int state = 1;
         public AppWallTrackingListener listener;
 
@@ -1423,7 +1423,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = state + 47;
             int rest = step % 128;
             int parity = step % 2;
@@ -1435,7 +1435,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
     }
 
-    public class NativeAdListenerWrapper implements NativeListener.NativeAdListener, WrappedListener {
+    public class NativeAdListenerWrapper implements NativeListener.NativeAdListener, Supplier {
         public static int state;
         public static int stateAlt = 1;
         public NativeListener.NativeAdListener listener;
@@ -1445,7 +1445,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = state + 57;
             stateAlt = step % 128;
             int parity = step % 2;
@@ -1464,7 +1464,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
     }
 
-    public class NativeTrackingWrapper implements NativeListener.NativeTrackingListener, WrappedListener {
+    public class NativeTrackingWrapper implements NativeListener.NativeTrackingListener, Supplier {
         public static int state;
         public static int stateAlt = 1;
         public NativeListener.NativeTrackingListener listener;
@@ -1474,7 +1474,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = state + 25;
             stateAlt = step % 128;
             int parity = step % 2;
@@ -1486,7 +1486,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
     }
 
-    public class RewardVideoListenerWrapper implements RewardVideoListener, WrappedListener {
+    public class RewardVideoListenerWrapper implements RewardVideoListener, Supplier {
         public static int state;
         public RewardVideoListener listener;
 
@@ -1495,7 +1495,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = state + 39;
             int rest = step % 128;
             RewardVideoListener rewardVideoListener;
@@ -1523,7 +1523,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
     }
 
-    public class InterstitialVideoListenerWrapper implements InterstitialVideoListener, WrappedListener {
+    public class InterstitialVideoListenerWrapper implements InterstitialVideoListener, Supplier {
         public static int state;
         public static int stateAlt = 1;
         public InterstitialVideoListener listener;
@@ -1533,7 +1533,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = stateAlt + 7;
             state = step % 128;
             int parity = step % 2;
@@ -1556,7 +1556,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
     }
 
-    public class InteractiveAdsListenerWrapper implements InteractiveAdsListener, WrappedListener {
+    public class InteractiveAdsListenerWrapper implements InteractiveAdsListener, Supplier {
         public static int state = 1;
         public InteractiveAdsListener listener;
 
@@ -1565,7 +1565,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = state + 27;
             int rest = step % 128;
             int parity = step % 2;
@@ -1584,7 +1584,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
     }
 
-    public class InterstitialListenerWrapper implements InterstitialListener, WrappedListener {
+    public class InterstitialListenerWrapper implements InterstitialListener, Supplier {
         public static int state = 1;
         public InterstitialListener listener;
 
@@ -1593,7 +1593,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = state + 1;
             int rest = step % 128;
             int parity = step % 2;
@@ -1605,7 +1605,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
     }
 
-    public class InterVideoListenerWrapper implements InterVideoOutListener, WrappedListener {
+    public class InterVideoListenerWrapper implements InterVideoOutListener, Supplier {
         public static int state = 1;
         public InterVideoOutListener listener;
 
@@ -1614,7 +1614,7 @@ public final class MintegralJsBridge extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = state + 55;
             int rest = step % 128;
             int parity = step % 2;

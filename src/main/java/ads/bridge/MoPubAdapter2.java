@@ -316,7 +316,7 @@ public final class MoPubAdapter2 extends BridgeBase {
     }
 
     @Override
-    public final Map<String, BridgeFunction> createCallbacks() {
+    public final Map<String, BridgeFunction> getFunctions() {
         Map<String, BridgeFunction> hashMap = new HashMap<>();
         hashMap.put(decodeString(17, '\0', 1136).intern(), new BridgeFunction() {
             @Override
@@ -536,7 +536,7 @@ public final class MoPubAdapter2 extends BridgeBase {
     }
 
     @Override
-    public final String getMoPubKey() {
+    public final String getSdkVersion() {
         int step = sequenceB + 105;
         sequenceA = step % 128;
         String publisherField = this.readPublisherField();
@@ -558,7 +558,7 @@ public final class MoPubAdapter2 extends BridgeBase {
         } catch (Exception ex) {
             // Field name lookup failed; fall back to the first String field of MoPub.
             try {
-                return (String) getReflectionHelper().getFirstFieldOfType(MoPub.class, String.class, 25, 0).get(null);
+                return (String) getAgent().getFirstFieldOfType(MoPub.class, String.class, 25, 0).get(null);
             } catch (IllegalAccessException ex2) {
                 return null;
             }
@@ -566,7 +566,7 @@ public final class MoPubAdapter2 extends BridgeBase {
     }
 
     @Override
-    public final Class classForName(String s) {
+    public final Class resolveClass(String s) {
         int hashCode = s.hashCode();
         int n = -1;
         switch (hashCode) {
@@ -1245,7 +1245,7 @@ public final class MoPubAdapter2 extends BridgeBase {
     }
 
     /** View map that reports every put to the bridge before storing it. */
-    public final class ViewTrackingMap extends WeakHashMap implements Wrapper {
+    public final class ViewTrackingMap extends WeakHashMap implements Supplier {
         public static int sequenceA;
         public static int sequenceB = 1;
         public static char[] charTable = {};
@@ -1274,7 +1274,7 @@ public final class MoPubAdapter2 extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = sequenceA + 121;
             sequenceB = step % 128;
             step = sequenceA + 105;
@@ -1296,7 +1296,7 @@ public final class MoPubAdapter2 extends BridgeBase {
     }
 
     /** Forwards native ad events to the bridge and then to the wrapped listener. */
-    public class NativeEventForwarder implements BaseNativeAd.NativeEventListener, Wrapper {
+    public class NativeEventForwarder implements BaseNativeAd.NativeEventListener, Supplier {
         public static int charBase = 186;
         public static int sequenceA;
         public static int sequenceB = 1;
@@ -1370,7 +1370,7 @@ public final class MoPubAdapter2 extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = sequenceB + 79;
             sequenceA = step % 128;
             BaseNativeAd.NativeEventListener wrapped = listener;
@@ -1426,7 +1426,7 @@ public final class MoPubAdapter2 extends BridgeBase {
     }
 
     /** Forwards rewarded video events to the bridge and then to the wrapped listener. */
-    public class RewardedVideoForwarder implements MoPubRewardedVideoListener, Wrapper {
+    public class RewardedVideoForwarder implements MoPubRewardedVideoListener, Supplier {
         public static int sequenceA;
         public static int sequenceB = 1;
         public static char[] charTable = {};
@@ -1455,7 +1455,7 @@ public final class MoPubAdapter2 extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = sequenceA + 37;
             sequenceB = step % 128;
             MoPubRewardedVideoListener wrapped = listener;
@@ -1615,7 +1615,7 @@ public final class MoPubAdapter2 extends BridgeBase {
     }
 
     /** Forwards interstitial events to the bridge and then to the wrapped listener. */
-    public class InterstitialForwarder implements MoPubInterstitial.InterstitialAdListener, Wrapper {
+    public class InterstitialForwarder implements MoPubInterstitial.InterstitialAdListener, Supplier {
         public static long xorKey = 5122852397391288995L;
         public static int sequenceA;
         public static int sequenceB = 1;
@@ -1647,7 +1647,7 @@ public final class MoPubAdapter2 extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = sequenceA + 105;
             sequenceB = step % 128;
             MoPubInterstitial.InterstitialAdListener wrapped = listener;
@@ -1765,7 +1765,7 @@ public final class MoPubAdapter2 extends BridgeBase {
     }
 
     /** Forwards banner events to the bridge and then to the wrapped listener. */
-    public class BannerForwarder implements MoPubView.BannerAdListener, Wrapper {
+    public class BannerForwarder implements MoPubView.BannerAdListener, Supplier {
         public static char key0 = '\ufe2f';
         public static char key1 = '\u3bde';
         public static char key2 = '\u6915';
@@ -1821,7 +1821,7 @@ public final class MoPubAdapter2 extends BridgeBase {
         }
 
         @Override
-        public final Object unwrap() {
+        public final Object get() {
             int step = sequenceB + 105;
             sequenceA = step % 128;
             MoPubView.BannerAdListener wrapped = listener;

@@ -45,7 +45,7 @@ public final class SdkAdapterBridge extends BridgeBase {
 
     // Maps an encoded class name to the SDK or wrapper class it stands for, or null if unknown.
     @Override
-    public final Class classFor(String typeName) {
+    public final Class resolveClass(String typeName) {
         int hashCode = typeName.hashCode();
         int fifteen = 15;
         int index = 34;
@@ -437,7 +437,7 @@ public final class SdkAdapterBridge extends BridgeBase {
 
     // Reads the agent's first string for SlotController under an encoded key.
     @Override
-    public final String readSdkString() {
+    public final String getSdkVersion() {
         int step = secondaryCounter + 77;
         primaryCounter = step % 128;
         IAgent agent;
@@ -457,7 +457,7 @@ public final class SdkAdapterBridge extends BridgeBase {
 
     // Build handler table. Each handler casts its arguments and forwards to the matching static helper.
     @Override
-    public final Map<String, BridgeFunction> buildHandlers() {
+    public final Map<String, BridgeFunction> getFunctions() {
         Map<String, BridgeFunction> handlers = new HashMap<>();
 
         handlers.put(decode(15, '\u40da', 1003).intern(), new BridgeFunction() {

@@ -56,7 +56,7 @@ public final class SmaatoAdBridge extends BridgeBase {
     }
 
     @Override // ads.bridge.BridgeBase
-    public final Map<String, BridgeBase.BridgeFunction> buildMethodTable() {
+    public final Map<String, BridgeBase.BridgeFunction> getFunctions() {
         Map<String, BridgeBase.BridgeFunction> table = new HashMap<>();
 
         table.put(decodeString(13, '\u70f1', 1044).intern(), new BridgeBase.BridgeFunction() {
@@ -632,7 +632,7 @@ public final class SmaatoAdBridge extends BridgeBase {
     }
 
     @Override // ads.bridge.BridgeBase
-    public final String getValuesString() {
+    public final String getFullSdkVersion() {
         cursor = (nextCursor + 71) % 128;
         boolean isEven = (cursor & 1) == 0;
         try {
@@ -650,10 +650,10 @@ public final class SmaatoAdBridge extends BridgeBase {
     }
 
     @Override // ads.bridge.BridgeBase
-    public final String getNormalizedValuesString() {
+    public final String getSdkVersion() {
         cursor = (nextCursor + 61) % 128;
         boolean isEven = (cursor & 1) == 0;
-        String value = getValuesString();
+        String value = getFullSdkVersion();
         if (isEven) {
             Object[] arr = null;
             int len = arr.length;
@@ -1353,7 +1353,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         return vastAd;
     }
 
-    public class AlertBannerStateListenerWrapper implements AlertBannerStateListener, WrappedObject {
+    public class AlertBannerStateListenerWrapper implements AlertBannerStateListener, Supplier {
         public static int wrapCursor = 1;
         public AlertBannerStateListener wrapped;
 
@@ -1362,7 +1362,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object get() {
             AlertBannerStateListener result = wrapped;
             if (((wrapCursor + 25) & 1) != 0) {
                 Object[] arr = null;
@@ -1381,7 +1381,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         return alertBannerStateListenerWrapper;
     }
 
-    public class BannerStateListenerWrapper implements BannerStateListener, WrappedObject {
+    public class BannerStateListenerWrapper implements BannerStateListener, Supplier {
         public static int wrapNextCursor;
         public static int wrapCursor = 1;
         public BannerStateListener wrapped;
@@ -1391,7 +1391,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object get() {
             wrapNextCursor = (wrapCursor + 9) % 128;
             BannerStateListener result = wrapped;
             if ((wrapNextCursor & 1) != 0) {
@@ -1418,7 +1418,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         return bannerStateListenerWrapper;
     }
 
-    public class InterstitialAdListenerWrapper implements InterstitialAdListener, WrappedObject {
+    public class InterstitialAdListenerWrapper implements InterstitialAdListener, Supplier {
         public static int wrapNextCursor;
         public static int wrapCursor = 1;
         public InterstitialAdListener wrapped;
@@ -1428,7 +1428,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object get() {
             wrapNextCursor = (wrapCursor + 95) % 128;
             InterstitialAdListener result = wrapped;
             wrapCursor = (wrapNextCursor + 17) % 128;
@@ -1442,7 +1442,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         return interstitialAdListenerWrapper;
     }
 
-    public class VastAdListenerWrapper implements VASTAdListener, WrappedObject {
+    public class VastAdListenerWrapper implements VASTAdListener, Supplier {
         public static int wrapCursor = 1;
         public VASTAdListener wrapped;
 
@@ -1451,7 +1451,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object get() {
             VASTAdListener result = wrapped;
             if (((wrapCursor + 37) & 1) != 0) {
                 int trap = 99 / 0;
@@ -1466,7 +1466,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         return vastAdListenerWrapper;
     }
 
-    public class AdListenerWrapper implements AdListenerInterface, WrappedObject {
+    public class AdListenerWrapper implements AdListenerInterface, Supplier {
         public static int wrapCursor = 1;
         public AdListenerInterface wrapped;
 
@@ -1475,7 +1475,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object get() {
             AdListenerInterface result = wrapped;
             if (((wrapCursor + 51) & 1) != 0) {
                 Object[] arr = null;
@@ -1494,7 +1494,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         return adListenerWrapper;
     }
 
-    public class RewardedVideoListenerWrapper implements RewardedVideoListener, WrappedObject {
+    public class RewardedVideoListenerWrapper implements RewardedVideoListener, Supplier {
         public static int wrapCursor;
         public RewardedVideoListener wrapped;
 
@@ -1503,7 +1503,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object get() {
             RewardedVideoListener result = wrapped;
             if (((wrapCursor + 17) & 1) == 0) {
                 int trap = 44 / 0;
@@ -1518,7 +1518,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         return rewardedVideoListenerWrapper;
     }
 
-    public class VideoListenerWrapper implements VideoListener, WrappedObject {
+    public class VideoListenerWrapper implements VideoListener, Supplier {
         public static int wrapNextCursor;
         public static int wrapCursor = 1;
         public VideoListener wrapped;
@@ -1528,7 +1528,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object get() {
             wrapNextCursor = (wrapCursor + 1) % 128;
             VideoListener result = wrapped;
             wrapCursor = (wrapNextCursor + 61) % 128;
@@ -1542,7 +1542,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         return videoListenerWrapper;
     }
 
-    public final class VideoInterfaceWrapper implements VideoInterface, WrappedObject {
+    public final class VideoInterfaceWrapper implements VideoInterface, Supplier {
         public static int wrapCursor = 1;
         public VideoInterface wrapped;
 
@@ -1551,7 +1551,7 @@ public final class SmaatoAdBridge extends BridgeBase {
         }
 
         @Override
-        public final Object getWrapped() {
+        public final Object get() {
             VideoInterface result = wrapped;
             if (((wrapCursor + 7) & 1) != 0) {
                 Object[] arr = null;

@@ -45,7 +45,7 @@ public final class TTAdBridge extends BridgeBase {
     }
 
     @Override
-    public final Map<String, BridgeFunction> createHandlers() {
+    public final Map<String, BridgeFunction> getFunctions() {
         final TTAdBridge bridge = this;
 
         Map<String, BridgeFunction> map = new HashMap<String, BridgeFunction>();

@@ -83,7 +83,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
     }
 
     @Override
-    public final Map<String, BridgeFunction> createHandlers() {
+    public final Map<String, BridgeFunction> getFunctions() {
         Map<String, BridgeFunction> handlers = createBindings();
         return handlers;
     }
@@ -93,8 +93,8 @@ public abstract class VungleBaseAdapter extends BridgeBase {
     public abstract Map<String, BridgeFunction> createBindings();
 
     @Override
-    public final String getSecondToken() {
-        String value = getValue();
+    public final String getSdkVersion() {
+        String value = getFullSdkVersion();
         if (value != null) {
             // second part of the value
             return value.split(decryptString(null, null, 127, "").intern())[1];
@@ -103,7 +103,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
     }
 
     @Override
-    public final String getValue() {
+    public final String getFullSdkVersion() {
         if (cachedValue == null) {
             cachedValue = fetchToken();
             onValueLoaded(cachedValue);
@@ -146,7 +146,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
         }
 
         @Override
-        public final Class findClass(String fqcn) {
+        public final Class resolveClass(String fqcn) {
             Class bridgeClass = null;
             switch (fqcn.hashCode()) {
                 case -1586594172:
@@ -246,7 +246,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
             }
 
             @Override
-            public final Object getTarget() {
+            public final Object get() {
                 return delegate;
             }
         }
@@ -355,7 +355,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
         }
 
         @Override
-        public Class findClass(String fqcn) {
+        public Class resolveClass(String fqcn) {
             Class bridgeClass = null;
             switch (fqcn.hashCode()) {
                 case -1850654380:
@@ -474,13 +474,13 @@ public abstract class VungleBaseAdapter extends BridgeBase {
             }
 
             @Override
-            public final Object getTarget() {
+            public final Object get() {
                 return delegate;
             }
 
             @Override
             public void onAdStart(String placementId) {
-                owner.notifyCall(this, ctx, decryptCallbackString(null, null, 127, "").intern(), placementId);
+                owner.dispatchEvent(this, ctx, decryptCallbackString(null, null, 127, "").intern(), placementId);
                 if (delegate != null) {
                     delegate.onAdStart(placementId);
                 }
@@ -488,7 +488,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public void onAdEnd(String placementId, boolean wasSuccessfulView, boolean wasCallToActionClicked) {
-                owner.notifyCall(this, ctx, decryptCallbackString(null, null, 127, "").intern(), placementId, wasSuccessfulView, wasCallToActionClicked);
+                owner.dispatchEvent(this, ctx, decryptCallbackString(null, null, 127, "").intern(), placementId, wasSuccessfulView, wasCallToActionClicked);
                 if (delegate != null) {
                     delegate.onAdEnd(placementId, wasSuccessfulView, wasCallToActionClicked);
                 }
@@ -496,7 +496,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public void onError(String placementId, Throwable e) {
-                owner.notifyCall(this, ctx, decryptCallbackString(null, null, 127, "").intern(), placementId, e);
+                owner.dispatchEvent(this, ctx, decryptCallbackString(null, null, 127, "").intern(), placementId, e);
                 if (delegate != null) {
                     delegate.onError(placementId, e);
                 }
@@ -522,7 +522,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
         }
 
         @Override
-        public final Class findClass(String fqcn) {
+        public final Class resolveClass(String fqcn) {
             Class bridgeClass = null;
             switch (fqcn.hashCode()) {
                 case -1807437245:
@@ -533,7 +533,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
                 default:
                     break;
             }
-            return bridgeClass != null ? bridgeClass : super.findClass(fqcn);
+            return bridgeClass != null ? bridgeClass : super.resolveClass(fqcn);
         }
 
         @Override
@@ -602,7 +602,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
         }
 
         @Override
-        public final Class findClass(String fqcn) {
+        public final Class resolveClass(String fqcn) {
             Class bridgeClass = null;
             switch (fqcn.hashCode()) {
                 case -2075872274:
@@ -708,7 +708,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
                 default:
                     break;
             }
-            return bridgeClass != null ? bridgeClass : super.findClass(fqcn);
+            return bridgeClass != null ? bridgeClass : super.resolveClass(fqcn);
         }
 
         @Override
@@ -820,13 +820,13 @@ public abstract class VungleBaseAdapter extends BridgeBase {
             }
 
             @Override
-            public final Object getTarget() {
+            public final Object get() {
                 return delegate;
             }
 
             @Override
             public boolean processCommand(String command, JsonObject arguments) {
-                owner.notifyCall(this, ctx, decryptDelegateString((byte) 66, "", 28).intern(), command, arguments.toString());
+                owner.dispatchEvent(this, ctx, decryptDelegateString((byte) 66, "", 28).intern(), command, arguments.toString());
                 if (delegate == null) {
                     return false;
                 }
@@ -896,13 +896,13 @@ public abstract class VungleBaseAdapter extends BridgeBase {
             }
 
             @Override
-            public final Object getTarget() {
+            public final Object get() {
                 return delegate;
             }
 
             @Override
             public final void onError(Throwable cause, String ruleId) {
-                owner.notifyCall(this, ctx, decryptListenerString((byte) 40, "", 44).intern(), cause.getMessage(), ruleId);
+                owner.dispatchEvent(this, ctx, decryptListenerString((byte) 40, "", 44).intern(), cause.getMessage(), ruleId);
                 if (delegate != null) {
                     delegate.onError(cause, ruleId);
                 }
@@ -910,7 +910,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public final void onNext(String placementId, String value, String url) {
-                owner.notifyCall(this, ctx, decryptListenerString((byte) 13, "", 43).intern(), placementId, value, url);
+                owner.dispatchEvent(this, ctx, decryptListenerString((byte) 13, "", 43).intern(), placementId, value, url);
                 if (delegate != null) {
                     delegate.onNext(placementId, value, url);
                 }
@@ -941,20 +941,20 @@ public abstract class VungleBaseAdapter extends BridgeBase {
             @Override
             public void attach(AdContract.AdView view, OptionsState storedState) {
                 LocalAdContract.LocalView localView = (LocalAdContract.LocalView) view;
-                owner.notifyCall(this, ctx, decryptPresenterString(21, '\uce44', 155).intern(), localView, storedState);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(21, '\uce44', 155).intern(), localView, storedState);
                 if (delegate != null) {
                     delegate.attach(localView, storedState);
                 }
             }
 
             @Override
-            public final Object getTarget() {
+            public final Object get() {
                 return delegate;
             }
 
             @Override
             public void detach(boolean isChangingConfiguration) {
-                owner.notifyCall(this, ctx, decryptPresenterString(21, '\ubb7e', 176).intern(), isChangingConfiguration);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(21, '\ubb7e', 176).intern(), isChangingConfiguration);
                 if (delegate != null) {
                     delegate.detach(isChangingConfiguration);
                 }
@@ -962,7 +962,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public void generateSaveState(OptionsState storedState) {
-                owner.notifyCall(this, ctx, decryptPresenterString(32, '\0', 261).intern(), storedState);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(32, '\0', 261).intern(), storedState);
                 if (delegate != null) {
                     delegate.generateSaveState(storedState);
                 }
@@ -970,7 +970,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public boolean handleExit(String message) {
-                owner.notifyCall(this, ctx, decryptPresenterString(25, '\0', 197).intern(), message);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(25, '\0', 197).intern(), message);
                 if (delegate == null) {
                     return false;
                 }
@@ -979,7 +979,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public void onDownload() {
-                owner.notifyCall(this, ctx, decryptPresenterString(25, '\ued4b', 79).intern(), new Object[0]);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(25, '\ued4b', 79).intern(), new Object[0]);
                 if (delegate != null) {
                     delegate.onDownload();
                 }
@@ -987,7 +987,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public boolean onMediaError(String url) {
-                owner.notifyCall(this, ctx, decryptPresenterString(27, '\0', 104).intern(), url);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(27, '\0', 104).intern(), url);
                 if (delegate != null) {
                     return delegate.onMediaError(url);
                 }
@@ -996,7 +996,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public void onMraidAction(String mraidAction) {
-                owner.notifyCall(this, ctx, decryptPresenterString(28, '\0', 395).intern(), mraidAction);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(28, '\0', 395).intern(), mraidAction);
                 if (delegate == null) {
                     return;
                 }
@@ -1005,7 +1005,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public void onMute(boolean isMuted) {
-                owner.notifyCall(this, ctx, decryptPresenterString(21, '\ue684', 58).intern(), isMuted);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(21, '\ue684', 58).intern(), isMuted);
                 if (delegate != null) {
                     delegate.onMute(isMuted);
                 }
@@ -1013,7 +1013,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public void onPrivacy() {
-                owner.notifyCall(this, ctx, decryptPresenterString(24, '\0', 131).intern(), new Object[0]);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(24, '\0', 131).intern(), new Object[0]);
                 if (delegate == null) {
                     return;
                 }
@@ -1022,7 +1022,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public void onProgressUpdate(int millisPlayed, float totalMillis) {
-                owner.notifyCall(this, ctx, decryptPresenterString(31, '\0', 0).intern(), millisPlayed, (double) totalMillis);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(31, '\0', 0).intern(), millisPlayed, (double) totalMillis);
                 if (delegate != null) {
                     delegate.onProgressUpdate(millisPlayed, totalMillis);
                 }
@@ -1030,7 +1030,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public void onVideoStart(int millisPlayed, float totalMillis) {
-                owner.notifyCall(this, ctx, decryptPresenterString(27, '\u3ef9', 31).intern(), millisPlayed, (double) totalMillis);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(27, '\u3ef9', 31).intern(), millisPlayed, (double) totalMillis);
                 if (delegate != null) {
                     delegate.onVideoStart(millisPlayed, totalMillis);
                 }
@@ -1038,7 +1038,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public void onViewConfigurationChanged() {
-                owner.notifyCall(this, ctx, decryptPresenterString(41, '\u057f', 354).intern(), new Object[0]);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(41, '\u057f', 354).intern(), new Object[0]);
                 if (delegate != null) {
                     delegate.onViewConfigurationChanged();
                 }
@@ -1046,7 +1046,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public void restoreFromSave(OptionsState storedState) {
-                owner.notifyCall(this, ctx, decryptPresenterString(30, '\0', 293).intern(), storedState);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(30, '\0', 293).intern(), storedState);
                 if (delegate != null) {
                     delegate.restoreFromSave(storedState);
                 }
@@ -1054,7 +1054,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public void setEventListener(AdContract.AdvertisementPresenter.EventListener listener) {
-                owner.notifyCall(this, ctx, decryptPresenterString(31, '\0', 323).intern(), listener);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(31, '\0', 323).intern(), listener);
                 if (delegate == null) {
                     return;
                 }
@@ -1063,7 +1063,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public void start() {
-                owner.notifyCall(this, ctx, decryptPresenterString(20, '\u388d', 222).intern(), new Object[0]);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(20, '\u388d', 222).intern(), new Object[0]);
                 if (delegate != null) {
                     delegate.start();
                 }
@@ -1071,7 +1071,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
 
             @Override
             public void stop(boolean switchOrientation, boolean sendCloseEvent) {
-                owner.notifyCall(this, ctx, decryptPresenterString(19, '\0', 242).intern(), switchOrientation, sendCloseEvent);
+                owner.dispatchEvent(this, ctx, decryptPresenterString(19, '\0', 242).intern(), switchOrientation, sendCloseEvent);
                 if (delegate != null) {
                     delegate.stop(switchOrientation, sendCloseEvent);
                 }
