@@ -931,8 +931,8 @@ public final class FacebookAdBridge extends BridgeBase {
         public CallContext context;
 
         public ViewMapWrapper(WeakHashMap<View, WeakReference<Object>> map, CallContext context) {
-            bridge = FacebookAdBridge.this;
             super(map);
+            bridge = FacebookAdBridge.this;
             this.context = context;
         }
 

@@ -176,7 +176,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
                     break;
                 case 572770538:
                     if (fqcn.equals(decryptPublisherString(7, '\u659e', 57).intern())) {
-                        bridgeClass = LegacyBridge.PubAdapter.ListenerProxy.class;
+                        bridgeClass = PublisherEventListener.class;
                     }
                     break;
                 case 1555624034:
