@@ -1,4 +1,4 @@
-// Compile stand-in for Ogury Presage SDK class io.presage.Presage (not served): only what ads.bridge uses.
+// Compile stand-in for the Ogury (Presage) SDK (not served): only the class ads.bridge probes for.
 package io.presage;
 
 public class Presage {

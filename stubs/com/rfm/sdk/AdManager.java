@@ -1,4 +1,4 @@
-// Compile stand-in for RFM SDK class com.rfm.sdk.AdManager (not served): only what ads.bridge uses.
+// Compile stand-in for the RFM SDK (not served): only the class ads.bridge probes for.
 package com.rfm.sdk;
 
 public class AdManager {

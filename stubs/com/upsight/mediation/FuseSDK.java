@@ -1,4 +1,4 @@
-// Compile stand-in for Upsight (Fuse) SDK class com.upsight.mediation.FuseSDK (not served): only what ads.bridge uses.
+// Compile stand-in for the Fuse (Upsight) SDK (not served): only the class ads.bridge probes for.
 package com.upsight.mediation;
 
 public class FuseSDK {

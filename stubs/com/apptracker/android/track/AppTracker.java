@@ -1,4 +1,4 @@
-// Compile stand-in for AppTracker SDK class com.apptracker.android.track.AppTracker (not served): only what ads.bridge uses.
+// Compile stand-in for the AppTracker SDK (not served): only the class ads.bridge probes for.
 package com.apptracker.android.track;
 
 public class AppTracker {

@@ -1,4 +1,4 @@
-// Compile stand-in for CloudTech SDK class com.cloudtech.ads.core.CTService (not served): only what ads.bridge uses.
+// Compile stand-in for the CloudTech SDK (not served): only the class ads.bridge probes for.
 package com.cloudtech.ads.core;
 
 public class CTService {

@@ -1,6 +1,5 @@
-// Compile stand-in for Inneractive SDK class com.inneractive.api.ads.sdk.InneractiveAdManager (not served): only what ads.bridge uses.
+// Compile stand-in for the legacy Inneractive SDK (not served): only the class ads.bridge probes for.
 package com.inneractive.api.ads.sdk;
 
 public class InneractiveAdManager {
-    public static String getVersion() { return null; }
 }

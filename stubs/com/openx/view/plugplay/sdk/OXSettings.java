@@ -1,4 +1,4 @@
-// Compile stand-in for OpenX SDK class com.openx.view.plugplay.sdk.OXSettings (not served): only what ads.bridge uses.
+// Compile stand-in for the OpenX SDK (not served): only the class ads.bridge probes for.
 package com.openx.view.plugplay.sdk;
 
 public class OXSettings {
