@@ -49,6 +49,11 @@ public abstract class BridgeBase {
         return getSdkVersion();
     }
 
+    // Reports the SDK's identifier string once a bridge has read it from the SDK.
+    public void reportSdkIdentifier(String identifier) {
+        LogUtils.LogInfo(namespace, "sdk identifier " + identifier);
+    }
+
     public boolean isUrlSet() {
         return url != null;
     }

@@ -106,7 +106,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
     public final String getFullSdkVersion() {
         if (cachedValue == null) {
             cachedValue = fetchToken();
-            onValueLoaded(cachedValue);
+            reportSdkIdentifier(cachedValue);
         }
 
         return cachedValue;

@@ -1,5 +1,6 @@
-// Compile stand-in for the legacy Inneractive SDK (not served): only the class ads.bridge probes for.
+// Compile stand-in for Inneractive SDK class com.inneractive.api.ads.sdk.InneractiveAdManager (not served): only what ads.bridge uses.
 package com.inneractive.api.ads.sdk;
 
 public class InneractiveAdManager {
+    public static String getVersion() { return null; }
 }
