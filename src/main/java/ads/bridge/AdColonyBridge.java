@@ -168,7 +168,7 @@ public final class AdColonyBridge extends BridgeBase {
         m.put(AdColonyBridge.decodeString(21, '\0', 527).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                return AdColonyBridge.readSdkVersion();
+                return AdColonyBridge.getAdColonySdkVersion();
             }
         });
 
@@ -509,7 +509,7 @@ public final class AdColonyBridge extends BridgeBase {
         return t;
     }
 
-    public static String readSdkVersion() {
+    public static String getAdColonySdkVersion() {
         int next = stateA + 57;
         stateB = next % 128;
         String t = AdColony.getSDKVersion();

@@ -54,7 +54,7 @@ public final class MMSDKBridge extends BridgeBase
     public final String getFullSdkVersion()
     {
         if (cachedSdkIdentifier == null) {
-            reportSdkIdentifier(cachedSdkIdentifier = getAgent().getFirstString(MMSDK.class, decryptString(17, '\u4d9e', 1015).intern()));
+            setUrl(cachedSdkIdentifier = getAgent().getFirstString(MMSDK.class, decryptString(17, '\u4d9e', 1015).intern()));
         }
 
         return cachedSdkIdentifier;

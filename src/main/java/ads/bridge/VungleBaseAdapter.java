@@ -106,7 +106,7 @@ public abstract class VungleBaseAdapter extends BridgeBase {
     public final String getFullSdkVersion() {
         if (cachedValue == null) {
             cachedValue = fetchToken();
-            reportSdkIdentifier(cachedValue);
+            setUrl(cachedValue);
         }
 
         return cachedValue;

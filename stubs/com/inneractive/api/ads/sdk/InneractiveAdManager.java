@@ -1,6 +1,9 @@
-// Compile stand-in for Inneractive SDK class com.inneractive.api.ads.sdk.InneractiveAdManager (not served): only what ads.bridge uses.
+// Compile stand-in for the legacy Inneractive SDK (not served): only what ads.bridge uses.
 package com.inneractive.api.ads.sdk;
 
 public class InneractiveAdManager {
-    public static String getVersion() { return null; }
+    // The SDK is absent: no version to report.
+    public static String getVersion() {
+        return null;
+    }
 }
