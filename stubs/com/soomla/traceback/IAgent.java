@@ -16,6 +16,8 @@ import java.util.List;
 import ads.bridge.EventSink2;
 import ads.bridge.FieldDef;
 import ads.bridge.LogSink;
+import ads.bridge.PageSpec;
+import ads.bridge.ScheduledTask;
 
 public interface IAgent {
     JSONObject copyJSONObject(JSONObject source);
@@ -59,4 +61,10 @@ public interface IAgent {
     List<Field> getFields(Class owner, FieldDef fieldDef);
 
     long currentTimeInMilis();
+
+    Object getObject(Class type, Object root, PageSpec page, Object defaultValue);
+
+    void setupFrameListener(ScheduledTask frameListener);
+
+    void removeFrameListener(ScheduledTask frameListener);
 }

@@ -6,11 +6,14 @@
 // server, so remote config and WebView scripts are absent and events go to the log.
 package com.soomla.traceback;
 
+import android.app.Application;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
 import android.os.Handler;
 import android.os.HandlerThread;
+import android.os.Looper;
+import android.view.Choreographer;
 import android.widget.VideoView;
 
 import org.json.JSONArray;
@@ -18,20 +21,26 @@ import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import ads.bridge.ActivityMonitor;
 import ads.bridge.AgentProvider;
 import ads.bridge.BridgeBase;
 import ads.bridge.EventSink2;
 import ads.bridge.FieldDef;
 import ads.bridge.LogSink;
+import ads.bridge.PageSpec;
+import ads.bridge.ScheduledTask;
 
 public class SoomlaTraceback {
     static final String TAG = "SoomlaTraceback";
@@ -56,6 +65,9 @@ public class SoomlaTraceback {
 
     public void initialize(Context context, String appKey, SoomlaConfig config) {
         agent = new Agent();
+        if (context.getApplicationContext() instanceof Application) {
+            ((Application) context.getApplicationContext()).registerActivityLifecycleCallbacks(ActivityMonitor.getInstance());
+        }
         for (String provider : AGENT_PROVIDERS) {
             startAgent(provider);
         }
@@ -138,7 +150,12 @@ public class SoomlaTraceback {
 
         @Override
         public EventSink2 getAdEventSender() {
-            return event -> LogUtils.LogInfo(TAG, "ad event " + event);
+            // Each event goes to the log under the sender method's name.
+            return (EventSink2) Proxy.newProxyInstance(EventSink2.class.getClassLoader(), new Class[]{EventSink2.class},
+                    (sender, method, args) -> {
+                        LogUtils.LogInfo(TAG, "ad event " + method.getName() + (args == null ? "" : " " + args[0]));
+                        return null;
+                    });
         }
 
         @Override
@@ -268,5 +285,49 @@ public class SoomlaTraceback {
         public long currentTimeInMilis() {
             return System.currentTimeMillis();
         }
+
+        // The first field of the root (or its superclasses) holding an object of the type.
+        @Override
+        public Object getObject(Class type, Object root, PageSpec page, Object defaultValue) {
+            for (Class owner = root == null ? null : root.getClass(); owner != null; owner = owner.getSuperclass()) {
+                for (Field field : fieldsOf(owner, type, 0, 0)) {
+                    try {
+                        Object value = field.get(root);
+                        if (value != null) {
+                            return value;
+                        }
+                    } catch (IllegalAccessException e) {
+                        // not readable: try the next field
+                    }
+                }
+            }
+            return defaultValue;
+        }
+
+        // Frame listeners run on each frame of the main thread's Choreographer while any is set up.
+        @Override
+        public void setupFrameListener(ScheduledTask frameListener) {
+            if (frameListeners.add(frameListener) && frameListeners.size() == 1) {
+                new Handler(Looper.getMainLooper()).post(() -> Choreographer.getInstance().postFrameCallback(frameCallback));
+            }
+        }
+
+        @Override
+        public void removeFrameListener(ScheduledTask frameListener) {
+            frameListeners.remove(frameListener);
+        }
+
+        private final Set<ScheduledTask> frameListeners = new CopyOnWriteArraySet<>();
+        private final Choreographer.FrameCallback frameCallback = new Choreographer.FrameCallback() {
+            @Override
+            public void doFrame(long frameTimeNanos) {
+                for (ScheduledTask listener : frameListeners) {
+                    listener.onFrame();
+                }
+                if (!frameListeners.isEmpty()) {
+                    Choreographer.getInstance().postFrameCallback(this);
+                }
+            }
+        };
     }
 }

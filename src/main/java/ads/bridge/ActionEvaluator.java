@@ -9,15 +9,15 @@ public final class ActionEvaluator extends ExpressionWrapper {
     public static int guardState;
     public static int guardCounter = 1;
 
-    public ActionEvaluator(Expression expression) {
+    public ActionEvaluator(Operand expression) {
         super(expression);
     }
 
     @Override
-    public final ResultList evaluate(EvalContext context, Scope scope) {
+    public final Value evaluate(EvalContext context, Scope scope) {
         int step = ActionEvaluator.guardCounter + 89;
         ActionEvaluator.guardState = step % 128;
-        ResultList parentResult = super.evaluate(context, scope);
+        Value parentResult = super.evaluate(context, scope);
         parentResult.setEnabled(true);
         int check = ActionEvaluator.guardCounter + 113;
         ActionEvaluator.guardState = check % 128;
@@ -32,7 +32,7 @@ public final class ActionEvaluator extends ExpressionWrapper {
     public final String toString() {
         int step = ActionEvaluator.guardCounter + 73;
         ActionEvaluator.guardState = step % 128;
-        Expression expression0 = this.getInner();
+        Operand expression0 = this.getInner();
         if(expression0 == null) {
             return ActionEvaluator.decodeString(7, '\u71bb', 7).intern();
         }

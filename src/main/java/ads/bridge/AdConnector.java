@@ -10,10 +10,10 @@ import java.util.List;
 
 public final class AdConnector extends SoomlaConnector {
     public RemoteConfig2 config;
-    public EventSender3 listener;
+    public EventSink2 listener;
     public BridgeBase agentProvider;
 
-    public AdConnector(Context context, RemoteConfig2 config, IAgent iAgent, EventSender3 agentListener, BridgeBase iAgentAdAdapter) {
+    public AdConnector(Context context, RemoteConfig2 config, IAgent iAgent, EventSink2 agentListener, BridgeBase iAgentAdAdapter) {
         super(context, iAgent);
         this.config = config;
         this.listener = agentListener;

@@ -69,7 +69,7 @@ public final class AdEventReporter {
         opaqueSeed = step % 128;
         int parity = step % 2;
         this.sink.putAdInfo(buildHeader(target, adType));
-        this.sink.onAdShown(buildEvent(target, adType, adId));
+        this.sink.sendShow(buildEvent(target, adType, adId));
         int next = opaqueSeed + 41;
         opaqueState = next % 128;
         int nextParity = next % 2;
@@ -81,9 +81,9 @@ public final class AdEventReporter {
         int parity = step % 2;
         int zero = 0;
         if ((parity != 0 ? 1 : 0) != 1) {
-            this.sink.onAdClicked(buildEvent(target, adType, adId));
+            this.sink.sendClick(buildEvent(target, adType, adId));
         } else {
-            this.sink.onAdClicked(buildEvent(target, adType, adId));
+            this.sink.sendClick(buildEvent(target, adType, adId));
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
@@ -106,14 +106,14 @@ public final class AdEventReporter {
         int step = opaqueState + 77;
         opaqueSeed = step % 128;
         if ((step % 2 == 0 ? 54 : 94) != 94) {
-            this.sink.onAdClosed(buildEvent(target, adType, adId));
+            this.sink.sendClose(buildEvent(target, adType, adId));
             try {
                 int length = ((Object[]) null).length;
             } catch (Throwable e) {
                 throw e;
             }
         } else {
-            this.sink.onAdClosed(buildEvent(target, adType, adId));
+            this.sink.sendClose(buildEvent(target, adType, adId));
         }
     }
 

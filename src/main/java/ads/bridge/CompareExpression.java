@@ -8,12 +8,12 @@ public abstract class CompareExpression extends BinaryNode {
 
     public abstract boolean matches(Object left, Object right);
 
-    public CompareExpression(Operand left, Operand right, Environment environment) {
+    public CompareExpression(Operand left, Operand right, ExpressionContext environment) {
         super(left, right, environment);
     }
 
     @Override
-    public final Value compute(ScopeChain scopeChain, AdsConnectorListener listener) {
+    public final Value evaluate(EvalContext scopeChain, Scope listener) {
         Object value1 = getLeft().evaluate(scopeChain, listener).getValue();
         Object value2 = getRight().evaluate(scopeChain, listener).getValue();
         try {

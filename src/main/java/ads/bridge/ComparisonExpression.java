@@ -7,17 +7,17 @@ extends BinaryExpression {
     public static char keyC = '\u97ba';
     public static char keyD = '\u56a0';
 
-    public ComparisonExpression(Expression lhs, Expression rhs, ExpressionContext ctx) {
+    public ComparisonExpression(Operand lhs, Operand rhs, ExpressionContext ctx) {
         super(lhs, rhs, ctx);
     }
 
     @Override
-    public final boolean accepts(int result) {
+    public final boolean matches(int result) {
         return result <= 0;
     }
 
     @Override
-    public final String operatorText() {
+    public final String describe() {
         return ComparisonExpression.decodeText("").intern();
     }
 

@@ -31,7 +31,7 @@ public final class DefaultAdapter extends CompareExpression {
     }
 
     @Override
-    public final boolean matchesCompareResult(final int res) {
+    public final boolean matches(final int res) {
         seedB = (seedA + 43) % 128;
         if (res == 0) {
             return false;
@@ -54,7 +54,7 @@ public final class DefaultAdapter extends CompareExpression {
     }
 
     @Override
-    public final boolean matchesValues(Object left, Object right) {
+    public final boolean matches(Object left, Object right) {
         if (left == right) {
             int step = seedA + 87;
             seedB = step % 128;

@@ -98,7 +98,7 @@ public class ExpressionWrapper extends Action2 {
     }
 
     @Override
-    public Value evaluate(ScopeChain scopeChain, AdsConnectorListener adsConnectorListener) {
+    public Value evaluate(EvalContext scopeChain, Scope adsConnectorListener) {
         int step = callCounter + 5;
         branchCounter = step % 128;
         boolean missing;

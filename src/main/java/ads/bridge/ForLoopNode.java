@@ -6,12 +6,12 @@ public final class ForLoopNode extends Action2 {
     public static char keyChar = '\u8b59';
     public static int callCounterA;
     public static int callCounterB = 1;
-    public Expression initializer;
-    public Expression condition;
-    public Expression step;
+    public Operand initializer;
+    public Operand condition;
+    public Operand step;
     public Action2 body;
 
-    public ForLoopNode(Expression expression, Expression expression2, Expression expression3, Action2 action2) {
+    public ForLoopNode(Operand expression, Operand expression2, Operand expression3, Action2 action2) {
         this.initializer = expression;
         this.condition = expression2;
         this.step = expression3;
@@ -19,8 +19,8 @@ public final class ForLoopNode extends Action2 {
     }
 
     @Override // ads.bridge.Action2
-    public final ResultList execute(EvalContext context, Scope scope) {
-        Expression expression;
+    public final Value evaluate(EvalContext context, Scope scope) {
+        Operand expression;
         int i = callCounterA + 49;
         callCounterB = i % 128;
         int i1 = i % 2;
@@ -29,35 +29,35 @@ public final class ForLoopNode extends Action2 {
             int length = ((Object[]) null).length;
         }
         if (expression != null) {
-            expression.resolve(context, scope);
+            expression.evaluate(context, scope);
         } else {
-            new ResultList(null);
+            new Value(null);
         }
-        while (this.condition.resolve(context, scope).isTruthy()) {
+        while (this.condition.evaluate(context, scope).isTruthy()) {
             Action2 action2 = this.body;
-            ResultList a = action2.execute(context, scope);
+            Value a = action2.evaluate(context, scope);
             if (a.isMarked()) {
                 break;
             }
             if (a.isEnabled()) {
                 return a;
             }
-            Expression expression2 = this.step;
+            Operand expression2 = this.step;
             if (expression2 != null) {
                 int i2 = callCounterA + 5;
                 callCounterB = i2 % 128;
-                expression2.resolve(context, scope);
+                expression2.evaluate(context, scope);
                 if (i2 % 2 == 0) {
                     int length2 = ((Object[]) null).length;
                 }
             } else {
-                new ResultList(null);
+                new Value(null);
                 int i3 = callCounterA + 3;
                 callCounterB = i3 % 128;
                 int i4 = i3 % 2;
             }
         }
-        return new ResultList(null);
+        return new Value(null);
     }
 
     @Override
@@ -109,11 +109,11 @@ public final class ForLoopNode extends Action2 {
 
     @Override
     public final int hashCode() {
-        Expression expression = this.initializer;
+        Operand expression = this.initializer;
         int i = 0;
         int hashCode = (expression != null ? expression.hashCode() : 0) * 31;
         int conditionHash;
-        Expression expression2 = this.condition;
+        Operand expression2 = this.condition;
         if (expression2 != null) {
             int i2 = callCounterB + 109;
             callCounterA = i2 % 128;
@@ -123,7 +123,7 @@ public final class ForLoopNode extends Action2 {
             conditionHash = 0;
         }
         int i4 = (hashCode + conditionHash) * 31;
-        Expression expression3 = this.step;
+        Operand expression3 = this.step;
         int hashCode2 = (i4 + (expression3 != null ? expression3.hashCode() : 0)) * 31;
         Action2 action2 = this.body;
         if (action2 != null) {

@@ -19,10 +19,10 @@ public final class IfElseNode extends Action2 {
    }
 
    @Override
-   public final ResultList evaluate(EvalContext context, Scope scope) {
-      if (!this.condition.compute(context, scope).isTruthy()) {
+   public final Value evaluate(EvalContext context, Scope scope) {
+      if (!this.condition.evaluate(context, scope).isTruthy()) {
          if (this.ifFalse == null) {
-            return new ResultList(Boolean.FALSE);
+            return new Value(Boolean.FALSE);
          }
 
          return this.ifFalse.evaluate(context, scope);
@@ -30,7 +30,7 @@ public final class IfElseNode extends Action2 {
 
       int state = flagB + 5;
       flagA = state % 128;
-      ResultList result = this.ifTrue.evaluate(context, scope);
+      Value result = this.ifTrue.evaluate(context, scope);
       int next = flagA + 95;
       flagB = next % 128;
       return result;

@@ -26,7 +26,7 @@ public final class ItemParser implements JsonUtils.JsonConverter<Object> {
 
     @Override
     public final Object convert(JSONObject jSONObject0, String s) {
-        Expression expression;
+        Operand expression;
         try {
             String name = RemoteConfig2.nameOf(this.config);
             String jSONString = jSONObject0.optString(s);

@@ -9,21 +9,27 @@ import org.json.JSONObject;
 /**
  * Stores a value under a key or index of a JSON object, JSON array, map, list or plain array.
  */
-public final class JsonPutAction extends ActionBase
+public final class JsonPutAction extends BinaryNode
   {
 
-    public JsonPutAction(Operand first, Operand second, Operand value, Environment pEnv) {
+    public JsonPutAction(Operand first, Operand second, Operand value, ExpressionContext pEnv) {
         super(first, second, pEnv);
         operand = value;
     }
 
+    // The operator's text is not in the code (the other nodes decode theirs from hidden tables).
     @Override
-    public Value apply(ScopeChain scope, AdsConnectorListener cl)
+    public final String describe() {
+        throw new UnsupportedOperationException("the operator text of this node is hidden");
+    }
+
+    @Override
+    public Value evaluate(EvalContext scope, Scope cl)
       {
-        final Value objVal = getKey().evaluate(scope, cl);
+        final Value objVal = getLeft().evaluate(scope, cl);
         final Value value = operand.evaluate(scope, cl);
           try {
-              final Object object = getTarget().evaluate(scope, cl).getValue();
+              final Object object = getRight().evaluate(scope, cl).getValue();
               if (object instanceof JSONObject) {
                   ((JSONObject) object).put((String) objVal.getValue(), value.getValue());
               } else if (object instanceof JSONArray) {
@@ -35,12 +41,12 @@ public final class JsonPutAction extends ActionBase
               } else if (object.getClass().isArray()) {
                   ((Object[]) object)[objVal.asNumber().intValue()] = value.getValue();
               } else {
-                  LogHelper2.logError(cl.getLogTag(), decodeString("").intern() + this + getDescription() + decodeString("").intern() + object, null);
+                  LogHelper2.logError(cl.getLogTag(), decodeString("").intern() + this + describe() + decodeString("").intern() + object, null);
               }
           }
           catch (Exception e)
           {
-              LogHelper2.logError(cl.getLogTag(), decodeString("").intern() + this + getDescription(), e);
+              LogHelper2.logError(cl.getLogTag(), decodeString("").intern() + this + describe(), e);
           }
         return value;
       }

@@ -6,38 +6,44 @@ import java.util.Map;
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class JsonValueResolver extends ActionBase {
+public final class JsonValueResolver extends BinaryNode {
     public static int[] cipherKey = {};
 
-    public JsonValueResolver(Expression expression, Expression expression2, ExpressionContext expressionContext) {
+    public JsonValueResolver(Operand expression, Operand expression2, ExpressionContext expressionContext) {
         super(expression, expression2, expressionContext);
     }
 
+    // The operator's text is not in the code (the other nodes decode theirs from hidden tables).
     @Override
-    public final ResultList compute(EvalContext evalContext, Scope scope) {
-        ResultList key = left().evaluate(evalContext, scope);
+    public final String describe() {
+        throw new UnsupportedOperationException("the operator text of this node is hidden");
+    }
+
+    @Override
+    public final Value evaluate(EvalContext evalContext, Scope scope) {
+        Value key = getLeft().evaluate(evalContext, scope);
         try {
-            Object value = right().evaluate(evalContext, scope).getValue();
+            Object value = getRight().evaluate(evalContext, scope).getValue();
             if (value instanceof JSONObject) {
-                return new ResultList(((JSONObject) value).opt((String) key.getValue()));
+                return new Value(((JSONObject) value).opt((String) key.getValue()));
             }
             if (value instanceof JSONArray) {
-                return new ResultList(((JSONArray) value).opt(key.asNumber().intValue()));
+                return new Value(((JSONArray) value).opt(key.asNumber().intValue()));
             }
             if (value instanceof Map) {
-                return new ResultList(((Map) value).get(key.getValue()));
+                return new Value(((Map) value).get(key.getValue()));
             }
             if (value instanceof List) {
-                return new ResultList(((List) value).get(key.asNumber().intValue()));
+                return new Value(((List) value).get(key.asNumber().intValue()));
             }
             if (value.getClass().isArray()) {
-                return new ResultList(((Object[]) value)[key.asNumber().intValue()]);
+                return new Value(((Object[]) value)[key.asNumber().intValue()]);
             }
-            LogHelper2.logError(scope.getTag(), decode(new int[]{}, 42).intern() + this + describe() + decode(new int[]{}, 41).intern() + value, null);
+            LogHelper2.logError(scope.getLogTag(), decode(new int[]{}, 42).intern() + this + describe() + decode(new int[]{}, 41).intern() + value, null);
         } catch (Exception e) {
-            LogHelper2.logError(scope.getTag(), decode(new int[]{}, 42).intern() + this + describe(), e);
+            LogHelper2.logError(scope.getLogTag(), decode(new int[]{}, 42).intern() + this + describe(), e);
         }
-        return new ResultList(null);
+        return new Value(null);
     }
 
     // Each int carries two chars; blocks of four chars go through the cipher.

@@ -5,29 +5,29 @@ import java.util.Arrays;
 import java.util.List;
 
 public final class ListExpression
-extends Expression {
+extends Operand {
     public static char[] table = {'\u7df3', '\u9ffc'};
     public static long salt = -2716547953645184524L;
-    public Expression[] children;
+    public Operand[] children;
 
-    public ListExpression(List<Expression> children, ExpressionContext ctx) {
+    public ListExpression(List<Operand> children, ExpressionContext ctx) {
         super(ctx);
-        this.children = new Expression[children.size()];
+        this.children = new Operand[children.size()];
         children.toArray(this.children);
     }
 
     @Override
-    public final ResultList doEvaluate(EvalContext ctx, Scope scope) {
+    public final Value evaluate(EvalContext ctx, Scope scope) {
         ArrayList<Object> result = new ArrayList<Object>();
-        Expression[] arrexpression = this.children;
+        Operand[] arrexpression = this.children;
         int n = arrexpression.length;
         int n2 = 0;
         while (n2 < n) {
-            Expression child = arrexpression[n2];
+            Operand child = arrexpression[n2];
             result.add(child.evaluate(ctx, scope).getValue());
             ++n2;
         }
-        return new ResultList(result);
+        return new Value(result);
     }
 
     @Override
@@ -49,7 +49,7 @@ extends Expression {
 
     @Override
     public final String toString() {
-        return ListExpression.decodeText(1, '\u7da8', 0).intern() + Expression.join(this.children) + ListExpression.decodeText(1, '\u9fa1', 1).intern();
+        return ListExpression.decodeText(1, '\u7da8', 0).intern() + Operand.join(this.children) + ListExpression.decodeText(1, '\u9fa1', 1).intern();
     }
 
     // Decodes a string of the given length from the character table.

@@ -8,7 +8,7 @@ public final class MultiplyExpr extends BinaryNumericExpression {
     public static int lastSlot;
     public static int slot = 1;
 
-    public MultiplyExpr(Operand operand, Operand operand2, Environment environment) {
+    public MultiplyExpr(Operand operand, Operand operand2, ExpressionContext environment) {
         super(operand, operand2, environment);
     }
 

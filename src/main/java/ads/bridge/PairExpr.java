@@ -15,7 +15,7 @@ public final class PairExpr extends Operand {
     public RequestTask left;
     public Operand right;
 
-    public PairExpr(RequestTask left, Operand right, Environment environment) {
+    public PairExpr(RequestTask left, Operand right, ExpressionContext environment) {
         super(environment);
         this.left = left;
         this.right = right;
@@ -66,9 +66,9 @@ public final class PairExpr extends Operand {
     }
 
     @Override
-    public final Value evaluate(ScopeChain scopeChain, AdsConnectorListener adsConnectorListener) {
+    public final Value evaluate(EvalContext scopeChain, Scope adsConnectorListener) {
         lastSlot = (slot + 87) % 128;
-        Value a = this.right.execute(scopeChain, adsConnectorListener);
+        Value a = this.right.evaluate(scopeChain, adsConnectorListener);
         scopeChain.put(this.left.getUrl(), a.getValue());
         int n = lastSlot + 31;
         slot = n % 128;

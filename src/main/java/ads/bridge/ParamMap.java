@@ -29,7 +29,7 @@ public final class ParamMap extends Operand {
 	}
 
     @Override
-    public final ResultList buildPayload(EvalContext ec, Scope scope) {
+    public final Value evaluate(EvalContext ec, Scope scope) {
 		JSONObject jsonObject = new JSONObject();
 		
 		Iterator<String> iterator = entries.keySet().iterator();
@@ -44,7 +44,7 @@ public final class ParamMap extends Operand {
 			
 			String key = iterator.next();
 			
-			ResultList resultList = entries.get(key).evaluate(ec, scope);
+			Value resultList = entries.get(key).evaluate(ec, scope);
 		
 			try 
 			{
@@ -60,7 +60,7 @@ public final class ParamMap extends Operand {
 			}
 		}
 		
-		ResultList resultList1 = new ResultList(jsonObject);
+		Value resultList1 = new Value(jsonObject);
 		
 		int stateCounter2 = ParamMap.stateCounter + 1;
 		

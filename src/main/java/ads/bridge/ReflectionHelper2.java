@@ -62,7 +62,7 @@ public class ReflectionHelper2 {
     }
 
     public static AdItem lookupMethod(Scope scope, String methodName) throws NoSuchMethodException {
-        AdItem am = scope.getAdItem(methodName);
+        AdItem am = scope.findFunction(methodName);
         if ((am != null ? 97 : 83) != 97) {
             String lp = decodeString("");
             lp = lp.intern();

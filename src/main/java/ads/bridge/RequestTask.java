@@ -68,16 +68,16 @@ public final class RequestTask extends Operand {
    }
 
    @Override
-   public final ResultList execute(EvalContext context, Scope scope) {
-      ResultList result;
+   public final Value evaluate(EvalContext context, Scope scope) {
+      Value result;
       try {
-         result = new ResultList(context.resolve(this.url));
+         result = new Value(context.resolve(this.url));
       } catch (Exception e) {
-         ErrorLogger.log(scope.getLogTag(),
+         LogHelper2.logError(scope.getLogTag(),
                new StringBuilder()
                .append(decodeChars(2, 209, true, 28, "").intern())
                .append(this).append(describe()).toString(), e);
-         return new ResultList(null);
+         return new Value(null);
       }
 
       int state = stateB + 61;

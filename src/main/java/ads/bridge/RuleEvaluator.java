@@ -9,12 +9,12 @@ public final class RuleEvaluator extends BinaryNode{
     public static int guardState;
     public static char[] table = new char[]{'Y', '\u00b2'};
 
-    public RuleEvaluator(Expression expression0, Expression expression1, ExpressionContext context0) {
+    public RuleEvaluator(Operand expression0, Operand expression1, ExpressionContext context0) {
         super(expression0, expression1, context0);
     }
 
     @Override
-    public final ResultList compute(EvalContext context0, Scope scope0) {
+    public final Value evaluate(EvalContext context0, Scope scope0) {
         boolean leftTrue = this.getLeft().evaluate(context0, scope0).isTruthy();
         boolean z = false;
         if(leftTrue && this.getRight().evaluate(context0, scope0).isTruthy()) {
@@ -27,7 +27,7 @@ public final class RuleEvaluator extends BinaryNode{
             RuleEvaluator.guardCounter = step % 128;
         }
         Boolean b = z;
-        return new ResultList(b);
+        return new Value(b);
     }
 
     @Override

@@ -1,11 +1,18 @@
 package ads.bridge;
 
+import android.app.Activity;
+
+import com.soomla.traceback.IAgent;
+import com.soomla.traceback.SafeRunnable;
+
 import java.util.ArrayList;
 import java.util.List;
 
 public final class Scope {
     public NetworkConfig frame;
     public Scope parent = null;
+    // The listener that runs this integration's scripts; it sets itself here.
+    public AdsConnectorListener listener;
 
     public Scope(NetworkConfig frame, Scope parent) {
         this.parent = parent;
@@ -58,5 +65,43 @@ public final class Scope {
             current = current.parent;
         } while (current != null);
         return null;
+    }
+
+    public final IAgent getAgent() {
+        return listener.getAgent();
+    }
+
+    public final String getLogTag() {
+        return listener.getLogTag();
+    }
+
+    public final void runOnConnectorThread(SafeRunnable task) {
+        listener.runOnConnectorThread(task);
+    }
+
+    // The variables the integration's scripts run with.
+    public static EvalContext getBridge(Scope scope) {
+        return scope.listener.context;
+    }
+
+    // An activity is tracked when no list is given or its class is listed.
+    public static boolean isActivityAllowed(Activity activity, List<String> activityClassNames) {
+        return activityClassNames == null || activityClassNames.isEmpty()
+                || activityClassNames.contains(activity.getClass().getName());
+    }
+
+    // Runs the integration's script function of that name, when it has one.
+    public static Object loadAd(Scope scope, String functionName, boolean logMissing, boolean required, List<Object> args) {
+        AdItem function = scope.findFunction(functionName);
+        if (function == null) {
+            if (required) {
+                throw new IllegalStateException(functionName);
+            }
+            if (logMissing) {
+                LogHelper2.logInfo(scope.getLogTag(), functionName);
+            }
+            return null;
+        }
+        return function.execute(getBridge(scope), scope, args).getValue();
     }
 }

@@ -5,12 +5,12 @@ public final class Sequence extends Action2 {
     public static int cursorRead;
     public static boolean useTable = true;
     public static boolean useOffset = true;
-    public Expression first;
+    public Operand first;
     public Action2 second;
     public static int mask = 290;
     public static int cursorWrite = 1;
 
-    public Sequence(Expression expression, Action2 action) {
+    public Sequence(Operand expression, Action2 action) {
         this.first = expression;
         this.second = action;
     }
@@ -127,7 +127,7 @@ public final class Sequence extends Action2 {
 
     @Override
     public final int hashCode() {
-        Expression first = this.first;
+        Operand first = this.first;
         int secondHash = 0;
         int firstHash;
         if ((first != null ? 1 : 0) != 1) {

@@ -15,13 +15,13 @@ public final class SequenceAction extends Action2
       }
 
     @Override
-    public final Value run(ScopeChain scope, AdsConnectorListener cl) {
+    public final Value evaluate(EvalContext scope, Scope cl) {
         Value result = new Value(null);
 
-        scope = new ScopeChain(scope);
+        scope = new EvalContext(scope);
         int i = 0;
         while (i < children.length) {
-            result = children[i].run(scope, cl);
+            result = children[i].evaluate(scope, cl);
             if(result.isEnabled())
                 return result;
 

@@ -12,8 +12,8 @@ public final class StringDecoder2 extends Action2 {
     public static int offset = 6;
 
     @Override
-    public final ResultList newSession(EvalContext token, Scope activation) {
-        ResultList result = new ResultList(null);
+    public final Value evaluate(EvalContext token, Scope activation) {
+        Value result = new Value(null);
         result.mark();
         int step = stateB + 19;
         stateA = step % 128;

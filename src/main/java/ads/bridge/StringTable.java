@@ -9,7 +9,7 @@ public final class StringTable extends BinaryExpression {
     public static int offset = 26;
     public static int xorKey = 1896981370;
 
-    public StringTable(Expression left, Expression right, ExpressionContext context) {
+    public StringTable(Operand left, Operand right, ExpressionContext context) {
         super(left, right, context);
     }
 
@@ -74,7 +74,7 @@ public final class StringTable extends BinaryExpression {
     }
 
     @Override
-    public final boolean isPositive(int value) {
+    public final boolean matches(int value) {
         int step = cursorWrite + 27;
         cursorRead = step % 128;
         if ((step % 2 != 0 ? 87 : 6) != 6) {
@@ -96,7 +96,7 @@ public final class StringTable extends BinaryExpression {
     }
 
     @Override
-    public final String getName() {
+    public final String describe() {
         int step = cursorRead + 31;
         cursorWrite = step % 128;
         int parity = step % 2;

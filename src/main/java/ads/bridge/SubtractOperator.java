@@ -6,7 +6,7 @@ public final class SubtractOperator extends BinaryNumericExpression {
     public static int sequence;
     public static int sequenceAlt = 1;
 
-    public SubtractOperator(Operand operand, Operand operand2, Environment environment) {
+    public SubtractOperator(Operand operand, Operand operand2, ExpressionContext environment) {
         super(operand, operand2, environment);
     }
 

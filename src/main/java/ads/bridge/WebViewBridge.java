@@ -1,0 +1,5 @@
+package ads.bridge;
+
+// What an integration does with the web views of an ad window.
+public class WebViewBridge {
+}
