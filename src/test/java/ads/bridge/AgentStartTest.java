@@ -5,25 +5,23 @@ import static org.junit.Assert.assertTrue;
 
 import android.util.Log;
 
-import com.soomla.traceback.SoomlaConfig;
-import com.soomla.traceback.SoomlaTraceback;
+import com.cyrolia.whatsapp.AppTestRunner;
+import com.google.firebase.FirebaseApp;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-// The app's ad start (Application.initAdvertisement with ads on) reaches every agent provider
-// through the core, each in its own try. The core is started as Application.initAdvertisement
-// starts it, with the same config, on a plain Application.
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class)
+// The app's start (Application.onCreate, initAdvertisement with ads on) reaches every agent
+// provider through the ad-tracking core, each in its own try.
+@RunWith(AppTestRunner.class)
+@Config(application = AppTestRunner.HostApplication.class)
 public class AgentStartTest {
     private static final List<String> PROVIDERS = Arrays.asList("AdAgentProvider", "AdAgentSource",
             "AdSdkConfig", "AdSettingsProvider", "ChartboostAdapter", "CloudTechAdapter", "FuseSdkAdapter",
@@ -31,14 +29,14 @@ public class AgentStartTest {
             "RfmAdConfig", "SdkProvider", "SmaatoAdapter", "TrackerAdapter", "TtAdConfig", "VungleAdapter2",
             "VungleAgentSource", "TraceContext$AppLovinLegacyAdapter", "TraceContext$UpsightAppLovinAdapter");
 
-    @Test
-    public void initializeStartsEveryProviderAndAFailureLetsTheRestRun() {
-        List<Boolean> finished = new ArrayList<>();
-        SoomlaConfig config = new SoomlaConfig.Builder().setCollectAdvertisingId(true)
-                .setInitListener(finished::add).setSdkConfigListener(() -> { })
-                .setValidateVersions(false).setSendAttributionData(true).setTestMode(false).build();
+    @After
+    public void tearDown() {
+        FirebaseApp.clearInstancesForTest();
+    }
 
-        SoomlaTraceback.getInstance().initialize(RuntimeEnvironment.getApplication(), "", config);
+    @Test
+    public void theAppStartReachesEveryProviderAndAFailureLetsTheRestRun() {
+        RuntimeEnvironment.getApplication();
 
         List<ShadowLog.LogItem> logs = ShadowLog.getLogsForTag("SoomlaTraceback");
         assertEquals(PROVIDERS.size(), logs.size());
@@ -56,6 +54,5 @@ public class AgentStartTest {
         // the hidden strings make some providers fail; those after them still start
         assertTrue(firstFailure >= 0 && lastStart > firstFailure);
         assertTrue(logs.get(PROVIDERS.indexOf("OpenXConfig")).msg.endsWith("started for com.openx.view.plugplay.sdk.OXSettings"));
-        assertEquals(Arrays.asList(true), finished);
     }
 }
