@@ -3,6 +3,7 @@
 // implements it.
 package com.soomla.traceback;
 
+import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.widget.VideoView;
@@ -61,6 +62,10 @@ public interface IAgent {
     List<Field> getFields(Class owner, FieldDef fieldDef);
 
     long currentTimeInMilis();
+
+    JSONObject getLastTouch();
+
+    Activity getCurrentActivity();
 
     Object getObject(Class type, Object root, PageSpec page, Object defaultValue);
 

@@ -6,10 +6,12 @@
 // server, so remote config and WebView scripts are absent and events go to the log.
 package com.soomla.traceback;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -35,6 +37,7 @@ import java.util.regex.Pattern;
 
 import ads.bridge.ActivityMonitor;
 import ads.bridge.AgentProvider;
+import ads.bridge.AppForegroundCallbacks;
 import ads.bridge.BridgeBase;
 import ads.bridge.EventSink2;
 import ads.bridge.FieldDef;
@@ -284,6 +287,55 @@ public class SoomlaTraceback {
         @Override
         public long currentTimeInMilis() {
             return System.currentTimeMillis();
+        }
+
+        // The core's touch overlay is not rebuilt here, so it has seen no touch.
+        @Override
+        public JSONObject getLastTouch() {
+            return null;
+        }
+
+        // The activity last resumed and not yet paused, as the app's lifecycle tells it.
+        @Override
+        public Activity getCurrentActivity() {
+            return currentActivity;
+        }
+
+        private Activity currentActivity;
+
+        Agent() {
+            ActivityMonitor.getInstance().register(new AppForegroundCallbacks() {
+                public void onActivityResumed(Activity activity) {
+                    currentActivity = activity;
+                }
+
+                public void onActivityPaused(Activity activity) {
+                    if (currentActivity == activity) {
+                        currentActivity = null;
+                    }
+                }
+
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                }
+
+                public void onActivityStarted(Activity activity) {
+                }
+
+                public void onActivityStopped(Activity activity) {
+                }
+
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                public void onActivityDestroyed(Activity activity) {
+                }
+
+                public void onAppReturnedToForeground(Activity activity) {
+                }
+
+                public void onAppSentToBackground(Activity activity) {
+                }
+            });
         }
 
         // The first field of the root (or its superclasses) holding an object of the type.

@@ -5,6 +5,8 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.IntentFilter;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
 import com.soomla.traceback.LocalEvent;
 import com.soomla.traceback.LogUtils;
 
@@ -72,7 +74,7 @@ public class EventBroadcaster {
                         storePayload(payload[i], internalEventName));
             }
         }
-        BroadcastManager.getInstance(context).sendBroadcast(intent);
+        LocalBroadcastManager.getInstance(context).sendBroadcast(intent);
         int step = flowCounter + 99;
         flowSeed = step % 128;
         if ((step % 2 == 0 ? 0 : 1) != 1) {
@@ -192,7 +194,7 @@ public class EventBroadcaster {
                         if (eventName.contains(separator)) {
                             eventName = eventName.substring(eventName.indexOf(separator) + 1);
                         }
-                        ErrorReporter.reportError(tag,
+                        ErrorReporter.logAt(tag,
                                 new StringBuilder().append(decode(21, '\u3b0c', 132).intern())
                                         .append(internalEventName).toString(),
                                 new StringBuilder().append(decode(6, '\u122e', 153).intern()).append(eventName)
@@ -207,7 +209,7 @@ public class EventBroadcaster {
             }
         };
         localEvent.setBroadcastReceiver(receiver);
-        BroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter(internalEventName));
+        LocalBroadcastManager.getInstance(context).registerReceiver(receiver, new IntentFilter(internalEventName));
         synchronized (EventBroadcaster.class) {
             Integer num = receiverCounts.get(internalEventName);
             if (num == null) {
@@ -219,7 +221,7 @@ public class EventBroadcaster {
 
     public static void unregisterReceiver(Context context, LocalEvent localEvent) {
         flowCounter = (flowSeed + 115) % 128;
-        BroadcastManager.getInstance(context).unregisterReceiver(localEvent.getBroadcastReceiver());
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(localEvent.getBroadcastReceiver());
         flowSeed = (flowCounter + 111) % 128;
     }
 

@@ -11,13 +11,13 @@ import org.json.JSONObject;
  */
 public final class EventHandler implements JsonTransformer {
     public AdItem processor;
-    public ScopeChain request;
-    public AdsConnectorListener context;
+    public EvalContext request;
+    public Scope context;
 
     public EventHandler(final SoomlaHelper base,
                         final AdItem processor,
-                        final ScopeChain request,
-                        final AdsConnectorListener context) {
+                        final EvalContext request,
+                        final Scope context) {
         this.processor = processor;
         this.request = request;
         this.context = context;
@@ -31,7 +31,7 @@ public final class EventHandler implements JsonTransformer {
     @Override
     public final JSONObject transform(String eventName, JSONObject event) {
         final List<Object> args = Arrays.asList(eventName, event);
-        Result result = processor.execute(request, context, args);
-        return (JSONObject) result.getResult();
+        Value result = processor.execute(request, context, args);
+        return (JSONObject) result.getValue();
     }
 }

@@ -1,9 +1,11 @@
 package ads.bridge;
 
 import android.app.Activity;
+import android.content.Context;
 
 import com.soomla.traceback.IAgent;
 import com.soomla.traceback.SafeRunnable;
+import com.soomla.traceback.SoomlaConnector;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -69,6 +71,14 @@ public final class Scope {
 
     public final IAgent getAgent() {
         return listener.getAgent();
+    }
+
+    public final SoomlaConnector getConnector() {
+        return listener.getConnector();
+    }
+
+    public final Context getContext() {
+        return listener.getContext();
     }
 
     public final String getLogTag() {

@@ -14,7 +14,7 @@ public final class SoomlaHelper extends ReflectionHelper2 {
     public static int cursor = 0;
     public static int cursorAlt = 1;
 
-    public static String getConnectorId(AdsConnectorListener provider) {
+    public static String getConnectorId(Scope provider) {
         int step = cursor + 13;
         cursorAlt = step % 128;
         String d = provider.getConnector().sdkVersion();
@@ -27,7 +27,7 @@ public final class SoomlaHelper extends ReflectionHelper2 {
         return d;
     }
 
-    public static String getSdkVersion(AdsConnectorListener provider) {
+    public static String getSdkVersion(Scope provider) {
         int step = cursor + 75;
         cursorAlt = step % 128;
         String fullSdkVersion = provider.getConnector().getFullSdkVersion();
@@ -36,7 +36,7 @@ public final class SoomlaHelper extends ReflectionHelper2 {
         return fullSdkVersion;
     }
 
-    public static Object getConnector(AdsConnectorListener provider) {
+    public static Object getConnector(Scope provider) {
         int step = cursor + 3;
         cursorAlt = step % 128;
         SoomlaConnector connector = provider.getConnector();
@@ -45,7 +45,7 @@ public final class SoomlaHelper extends ReflectionHelper2 {
         return connector;
     }
 
-    public static long getCurrentTime(AdsConnectorListener provider) {
+    public static long getCurrentTime(Scope provider) {
         int step = cursorAlt + 35;
         cursor = step % 128;
         long currentTimeInMilis = provider.getAgent().currentTimeInMilis();
@@ -58,7 +58,7 @@ public final class SoomlaHelper extends ReflectionHelper2 {
         return currentTimeInMilis;
     }
 
-    public static JSONObject getLastTouch(AdsConnectorListener provider) {
+    public static JSONObject getLastTouch(Scope provider) {
         int step = cursorAlt + 103;
         cursor = step % 128;
         JSONObject lastTouch = provider.getAgent().getLastTouch();
@@ -71,7 +71,7 @@ public final class SoomlaHelper extends ReflectionHelper2 {
         return lastTouch;
     }
 
-    public static Object getContext(AdsConnectorListener provider) {
+    public static Object getContext(Scope provider) {
         int step = cursor + 65;
         cursorAlt = step % 128;
         Context context = provider.getContext();
@@ -80,7 +80,7 @@ public final class SoomlaHelper extends ReflectionHelper2 {
         return context;
     }
 
-    public static Activity getCurrentActivity(AdsConnectorListener provider) {
+    public static Activity getCurrentActivity(Scope provider) {
         int step = cursor + 97;
         cursorAlt = step % 128;
         Activity currentActivity = provider.getAgent().getCurrentActivity();
