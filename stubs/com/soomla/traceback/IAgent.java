@@ -18,7 +18,9 @@ import ads.bridge.EventSink2;
 import ads.bridge.FieldDef;
 import ads.bridge.LogSink;
 import ads.bridge.PageSpec;
+import ads.bridge.PreparedListenerProxy;
 import ads.bridge.ScheduledTask;
+import ads.bridge.SeekCompleteListenerProxy;
 
 public interface IAgent {
     JSONObject copyJSONObject(JSONObject source);
@@ -62,6 +64,10 @@ public interface IAgent {
     List<Field> getFields(Class owner, FieldDef fieldDef);
 
     long currentTimeInMilis();
+
+    void setPreparedListener(MediaPlayer player, PreparedListenerProxy.MediaEventListener listener);
+
+    void setSeekCompleteListener(MediaPlayer player, SeekCompleteListenerProxy.SeekCompleteListener listener);
 
     JSONObject getLastTouch();
 

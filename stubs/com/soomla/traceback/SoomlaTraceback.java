@@ -43,7 +43,9 @@ import ads.bridge.EventSink2;
 import ads.bridge.FieldDef;
 import ads.bridge.LogSink;
 import ads.bridge.PageSpec;
+import ads.bridge.PreparedListenerProxy;
 import ads.bridge.ScheduledTask;
+import ads.bridge.SeekCompleteListenerProxy;
 
 public class SoomlaTraceback {
     static final String TAG = "SoomlaTraceback";
@@ -287,6 +289,27 @@ public class SoomlaTraceback {
         @Override
         public long currentTimeInMilis() {
             return System.currentTimeMillis();
+        }
+
+        // The player's prepared listener is wrapped so that the integration's listener hears it first.
+        @Override
+        public void setPreparedListener(MediaPlayer player, PreparedListenerProxy.MediaEventListener listener) {
+            Field field = getFirstFieldOfType(MediaPlayer.class, MediaPlayer.OnPreparedListener.class);
+            try {
+                player.setOnPreparedListener(new PreparedListenerProxy((MediaPlayer.OnPreparedListener) field.get(player), listener));
+            } catch (IllegalAccessException e) {
+                LogUtils.LogError(TAG, "prepared listener not read", e);
+            }
+        }
+
+        @Override
+        public void setSeekCompleteListener(MediaPlayer player, SeekCompleteListenerProxy.SeekCompleteListener listener) {
+            Field field = getFirstFieldOfType(MediaPlayer.class, MediaPlayer.OnSeekCompleteListener.class);
+            try {
+                player.setOnSeekCompleteListener(new SeekCompleteListenerProxy((MediaPlayer.OnSeekCompleteListener) field.get(player), listener));
+            } catch (IllegalAccessException e) {
+                LogUtils.LogError(TAG, "seek-complete listener not read", e);
+            }
         }
 
         // The core's touch overlay is not rebuilt here, so it has seen no touch.

@@ -244,7 +244,7 @@ public final class MediaFunctions extends ReflectionHelper2 {
                 @Override
                 public final boolean onInfo(InfoListenerProxy proxy, MediaPlayer player, int what, int extra) {
                     return action.execute(context, scope, concatArgs(args, new Object[]{this, proxy, player, Integer.valueOf(what), Integer.valueOf(extra)}))
-                            .asBoolean();
+                            .isTruthy();
                 }
             };
         } catch (Exception e) {
@@ -265,7 +265,7 @@ public final class MediaFunctions extends ReflectionHelper2 {
             listener = new TouchListenerProxy.TouchHandler() {
                 @Override
                 public final boolean onTouch(TouchListenerProxy proxy, View view, MotionEvent event) {
-                    return action.execute(context, scope, concatArgs(args, new Object[]{this, proxy, view, event})).asBoolean();
+                    return action.execute(context, scope, concatArgs(args, new Object[]{this, proxy, view, event})).isTruthy();
                 }
             };
         } catch (Exception e) {
