@@ -1,5 +1,5 @@
 package ads.bridge;
 
 public interface Matcher2 {
-    boolean matches(FieldAccessor2 fieldAccessor);
+    boolean matches(TraceNode fieldAccessor);
 }

@@ -15,23 +15,23 @@ import java.util.Map;
 public final class ObjectTracer {
     public static char[] cipherData = {};
     public static long cipherKey = 6573006910536414847L;
-    public Map<Action.TypeKey, TraceState> resultCache = new HashMap<Action.TypeKey, TraceState>();
-    public boolean DEBUG = AdSettings2.getInstance().isDebugEnabled();
+    public Map<TraceConfig.TypeKey, TraceState> resultCache = new HashMap<TraceConfig.TypeKey, TraceState>();
+    public boolean DEBUG = LogUtils.logDebug;
 
 
-    public final <T> FieldAccessor2<T> collect(Object reference, Matcher2 matcher, FieldLookup fieldLookup,
+    public final <T> TraceNode<T> collect(Object reference, Matcher2 matcher, FieldLookup fieldLookup,
                                                List<String> namePatterns, int maxStackDepth, boolean includeDynamic) {
-        Action.TraceConfigBuilder builder = new Action.TraceConfigBuilder();
+        TraceConfig.TraceConfigBuilder builder = new TraceConfig.TraceConfigBuilder();
         builder.setIncludeDynamic(includeDynamic);
         return collectWithConfig(reference, builder.build(matcher, fieldLookup, namePatterns, maxStackDepth));
     }
 
-    public final <T> FieldAccessor2<T> collectWithConfig(Object reference, Action config) {
+    public final <T> TraceNode<T> collectWithConfig(Object reference, TraceConfig config) {
         long start = System.currentTimeMillis();
-        Action.TypeKey key = config.getKey(reference.getClass());
+        TraceConfig.TypeKey key = config.getKey(reference.getClass());
         TraceState traceResult = resultCache.get(key);
         if (traceResult != null) {
-            FieldAccessor2<T> result = collectByPath(reference, traceResult);
+            TraceNode<T> result = collectByPath(reference, traceResult);
             if (result != null) {
                 if (matches(config.getMatcher(), result)) {
                     long timeElapsed = System.currentTimeMillis() - start;
@@ -43,26 +43,26 @@ public final class ObjectTracer {
             logFailure(reference, decode(9, '\u1b75', 21).intern());
             resultCache.remove(key);
         }
-        AgentHolder agentHolder = new AgentHolder(config);
-        FieldAccessor2<T> result = visitObject(reference, agentHolder, 0, null);
+        TraceContext agentHolder = new TraceContext(config);
+        TraceNode<T> result = visitObject(reference, agentHolder, 0, null);
         if (result != null) {
             long timeElapsed = System.currentTimeMillis() - start;
             logResult(result, reference, decode(9, '\0', 30).intern() + timeElapsed + decode(4, '\0', 39).intern()
-                    + agentHolder.getVisited().size() + decode(15, '\0', 43).intern());
-            resultCache.put(key, agentHolder.getTraceState());
+                    + agentHolder.getListeners().size() + decode(15, '\0', 43).intern());
+            resultCache.put(key, agentHolder.getHelper());
         } else {
             long timeElapsed = System.currentTimeMillis() - start;
             logResult(null, reference, decode(13, '\u6aa2', 58).intern() + timeElapsed + decode(4, '\0', 39).intern()
-                    + agentHolder.getVisited().size() + decode(15, '\0', 43).intern());
+                    + agentHolder.getListeners().size() + decode(15, '\0', 43).intern());
         }
         return result;
     }
 
 
-    public final <T> FieldAccessor2<T> collectByPath(Object tree, TraceState traceResult) {
+    public final <T> TraceNode<T> collectByPath(Object tree, TraceState traceResult) {
         try {
             final List<Field> first = (List<Field>) traceResult.getLevels().get(0);
-            FieldAccessor2<T> root = followPath(tree, first, null);
+            TraceNode<T> root = followPath(tree, first, null);
             return collectLevel(root, traceResult, 1);
         } catch (Exception e) {
             LogUtils.LogError(decode(19, '\uf1ed', 71).intern(), decode(35, '\0', 90).intern(), e);
@@ -70,7 +70,7 @@ public final class ObjectTracer {
         }
     }
 
-    public final <T> FieldAccessor2<T> collectLevel(FieldAccessor2 node, TraceState traceResult, int level) {
+    public final <T> TraceNode<T> collectLevel(TraceNode node, TraceState traceResult, int level) {
         if (level >= traceResult.getLevels().size()) {
             return node;
         }
@@ -87,7 +87,7 @@ public final class ObjectTracer {
 
         for (Object item : objects) {
             try {
-                FieldAccessor2 child = followPath(item, path, wrapValue(object, item, node));
+                TraceNode child = followPath(item, path, wrapValue(object, item, node));
                 if (child != null) {
                     return collectLevel(child, traceResult, level + 1);
                 }
@@ -99,7 +99,7 @@ public final class ObjectTracer {
         return null;
     }
 
-    static public <T> FieldAccessor2<T> followPath(Object item, List<Field> path, FieldAccessor2 node) throws IllegalAccessException {
+    static public <T> TraceNode<T> followPath(Object item, List<Field> path, TraceNode node) throws IllegalAccessException {
         Object obj = item;
         for (Field field : path) {
             Object value = WeakReference.class.isAssignableFrom(field.getType()) ? ((WeakReference) field.get(obj)).get() : field.get(obj);
@@ -109,14 +109,14 @@ public final class ObjectTracer {
         return node;
     }
 
-    public final <T> FieldAccessor2<T> visitObject(Object reference, AgentHolder<T> agentHolder, int depth, FieldAccessor2 parent) {
-        if (depth == agentHolder.getConfig().getMaxDepth()) {
+    public final <T> TraceNode<T> visitObject(Object reference, TraceContext<T> agentHolder, int depth, TraceNode parent) {
+        if (depth == agentHolder.getAgent().getMaxDepth()) {
             return null;
         }
         if (reference == null) {
             return null;
         }
-        if (agentHolder.getVisited().contains(reference)) {
+        if (agentHolder.getListeners().contains(reference)) {
             return null;
         }
         if (depth > 0) {
@@ -124,15 +124,15 @@ public final class ObjectTracer {
                 return null;
             }
         }
-        agentHolder.getVisited().add(reference);
+        agentHolder.getListeners().add(reference);
 
         Field[] fields;
         try {
-            if (agentHolder.getConfig().getFieldLookup() != null) {
-                fields = agentHolder.getConfig().getFieldLookup().getFields(reference);
+            if (agentHolder.getAgent().getFieldLookup() != null) {
+                fields = agentHolder.getAgent().getFieldLookup().getFields(reference);
             } else {
                 Class<?> type = reference.getClass();
-                int limit = agentHolder.getConfig().getSuperclassDepth(depth);
+                int limit = agentHolder.getAgent().getSuperclassDepth(depth);
                 Field[] parentFields = type.getDeclaredFields();
                 // the first pass starts at the object's own class
                 for (int i = 0; type != null && i != limit; type = type.getSuperclass(), ++i) {
@@ -145,15 +145,15 @@ public final class ObjectTracer {
             return null;
         }
 
-        TraceState traceResult = agentHolder.getTraceState();
+        TraceState traceResult = agentHolder.getHelper();
         for (Field field : fields) {
             try {
                 field.setAccessible(true);
                 traceResult.pushField(field);
                 FieldAccessor child = new FieldAccessor(field, reference, parent);
-                FieldAccessor2 result = visitChild(child, agentHolder, depth);
+                TraceNode result = visitChild(child, agentHolder, depth);
                 if (result != null) {
-                    if (!agentHolder.isCollectAll()) return result;
+                    if (!agentHolder.isActive()) return result;
                 }
                 traceResult.popField(field);
             } catch (Throwable e) {
@@ -164,52 +164,52 @@ public final class ObjectTracer {
         return null;
     }
 
-    public final FieldAccessor2 visitChild(FieldAccessor2 child, AgentHolder agentHolder, int depth) {
+    public final TraceNode visitChild(TraceNode child, TraceContext agentHolder, int depth) {
         Object item = child.getValue();
-        if (agentHolder.getVisited().contains(item)) {
+        if (agentHolder.getListeners().contains(item)) {
             return null;
         }
-        if (agentHolder.getResults().contains(item)) {
+        if (agentHolder.getItems().contains(item)) {
             return null;
         }
 
-        if (agentHolder.getConfig().isMatchDepth(depth) && matches(agentHolder.getConfig().getMatcher(), child)) {
-            if (agentHolder.isCollectAll()) {
-                agentHolder.addResult(item);
+        if (agentHolder.getAgent().isMatchDepth(depth) && matches(agentHolder.getAgent().getMatcher(), child)) {
+            if (agentHolder.isActive()) {
+                agentHolder.add(item);
             }
             return child;
         }
 
         if (item instanceof WeakReference && ((WeakReference) item).get() != null
-                && agentHolder.getConfig().followWeakReferences(depth)) {
+                && agentHolder.getAgent().followWeakReferences(depth)) {
             Object weakItem = ((WeakReference) item).get();
-            if (weakItem != null && ReflectionUtil.isInPackages(weakItem.getClass(), agentHolder.getConfig().getPackages())) {
+            if (weakItem != null && ReflectionUtil.isInPackages(weakItem.getClass(), agentHolder.getAgent().getPackages())) {
                 return visitObject(((WeakReference) item).get(), agentHolder, depth + 1, child);
             }
         }
 
-        if (item != null && ReflectionUtil.isInPackages(item.getClass(), agentHolder.getConfig().getPackages())) {
+        if (item != null && ReflectionUtil.isInPackages(item.getClass(), agentHolder.getAgent().getPackages())) {
             return visitObject(item, agentHolder, depth + 1, child);
         }
 
-        if (agentHolder.getConfig().isMarkVisited()) {
+        if (agentHolder.getAgent().isMarkVisited()) {
             if (item != null) {
-                agentHolder.getVisited().add(item);
+                agentHolder.getListeners().add(item);
             }
         }
 
-        Action config = agentHolder.getConfig();
+        TraceConfig config = agentHolder.getAgent();
         List list = toList(item, config.inspectCollections(depth), config.inspectMaps(depth));
 
-        TraceState traceResult = agentHolder.getTraceState();
-        FieldAccessor2 result = null;
+        TraceState traceResult = agentHolder.getHelper();
+        TraceNode result = null;
         if (list != null) {
             for (Object element : list) {
-                FieldAccessor2 grandchild = wrapValue(item, element, child);
+                TraceNode grandchild = wrapValue(item, element, child);
                 traceResult.pushLevel();
                 result = visitChild(grandchild, agentHolder, depth);
                 if (result != null) {
-                    if (!agentHolder.isCollectAll()) return result;
+                    if (!agentHolder.isActive()) return result;
                 }
                 traceResult.popLevel();
             }
@@ -222,24 +222,24 @@ public final class ObjectTracer {
     public final List<String> collectStrings(Object reference, List<String> namePatterns, int maxStackDepth) {
         Matcher2 matcher = new Matcher2() {
             @Override
-            public final boolean matches(FieldAccessor2 node) {
+            public final boolean matches(TraceNode node) {
                 return node.getValue() instanceof String;
             }
         };
 
-        Action.TraceConfigBuilder builder = new Action.TraceConfigBuilder();
+        TraceConfig.TraceConfigBuilder builder = new TraceConfig.TraceConfigBuilder();
         builder.setInspectCollections(true);
         builder.setInspectMaps(true);
         builder.setSuperclassDepth(-1);
-        Action config = builder.build(matcher, namePatterns, maxStackDepth);
-        AgentHolder agentHolder = new AgentHolder(config);
-        agentHolder.enableCollectAll();
+        TraceConfig config = builder.build(matcher, namePatterns, maxStackDepth);
+        TraceContext agentHolder = new TraceContext(config);
+        agentHolder.enable();
         visitObject(reference, agentHolder, 0, null);
-        return new ArrayList<String>(agentHolder.getResults());
+        return new ArrayList<String>(agentHolder.getItems());
     }
 
 
-    public static boolean matches(Matcher2 key, FieldAccessor2 node) {
+    public static boolean matches(Matcher2 key, TraceNode node) {
         try {
             return key.matches(node);
         } catch (Exception e) {
@@ -261,11 +261,11 @@ public final class ObjectTracer {
         return result;
     }
 
-    public static <T> FieldAccessor2<T> wrapField(Field field, Object object) {
+    public static <T> TraceNode<T> wrapField(Field field, Object object) {
         return new FieldAccessor(field, object, null);
     }
 
-    public static <T> FieldAccessor2<T> wrapValue(Object object, Object item, FieldAccessor2 parent) {
+    public static <T> TraceNode<T> wrapValue(Object object, Object item, TraceNode parent) {
         if (object instanceof Collection) {
             return new FieldAccessor((Collection) object, item, parent);
         } else if (object instanceof Map) {
@@ -275,7 +275,7 @@ public final class ObjectTracer {
         }
     }
 
-    public final void logResult(FieldAccessor2 result, Object reference, String pattern) {
+    public final void logResult(TraceNode result, Object reference, String pattern) {
         if (!DEBUG) return;
         if (result != null) {
             LogUtils.LogDebug(decode(19, '\uf1ed', 71).intern(),
