@@ -14,6 +14,7 @@ import org.json.JSONObject;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import ads.bridge.AdConfig;
 import ads.bridge.EventSink2;
 import ads.bridge.FieldDef;
 import ads.bridge.LogSink;
@@ -60,6 +61,8 @@ public interface IAgent {
     Field getFirstFieldOfType(Class owner, Class type, int requiredModifiers, int excludedModifiers);
 
     FieldDef.Builder createFieldDefBuilder();
+
+    AdConfig.AdConfigHandler createMethodDefBuilder();
 
     List<Field> getFields(Class owner, FieldDef fieldDef);
 

@@ -36,6 +36,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import ads.bridge.ActivityMonitor;
+import ads.bridge.AdConfig;
 import ads.bridge.AgentProvider;
 import ads.bridge.AppForegroundCallbacks;
 import ads.bridge.BridgeBase;
@@ -266,6 +267,11 @@ public class SoomlaTraceback {
         @Override
         public FieldDef.Builder createFieldDefBuilder() {
             return new FieldDef.Builder();
+        }
+
+        @Override
+        public AdConfig.AdConfigHandler createMethodDefBuilder() {
+            return new AdConfig.AdConfigHandler();
         }
 
         @Override

@@ -195,7 +195,7 @@ public class AdConfig extends Config {
         throw (T) thrown;
     }
 
-    public static class AdConfigHandler extends Config.ConfigHandler implements RequestDispatcher {
+    public static class AdConfigHandler extends Config.ConfigHandler implements CommandHandler {
         public static char[] decodeTable = {};
         public static long decodeKey = -8647662197463985946L;
 

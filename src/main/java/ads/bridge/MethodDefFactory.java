@@ -1,7 +1,7 @@
 package ads.bridge;
 
 public final class MethodDefFactory extends ReflectionHelper2 {
-    public static MethodDef.AdConfigHandler newMethodDefBuilder(Scope scope) {
+    public static AdConfig.AdConfigHandler newMethodDefBuilder(Scope scope) {
 		return scope.getAgent().createMethodDefBuilder();
 	}
 }
