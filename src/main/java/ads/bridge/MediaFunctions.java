@@ -16,7 +16,6 @@ public final class MediaFunctions extends ReflectionHelper2 {
     public static int sequence = 1;
     public static char[] alphabet = {};
 
-    @Override
     public final Object createAttachListener(Scope scope, List<Object> list, EvalContext context) {
         int step = counter + 57;
         sequence = step % 128;
@@ -45,7 +44,6 @@ public final class MediaFunctions extends ReflectionHelper2 {
         }
     }
 
-    @Override
     public final Object setPlayerListener(Scope scope, List<Object> list) {
         int step = counter + 23;
         sequence = step % 128;
@@ -80,7 +78,6 @@ public final class MediaFunctions extends ReflectionHelper2 {
         return null;
     }
 
-    @Override
     public final Object createCompletionListener(final Scope scope, List<Object> list, final EvalContext context) {
         CompletionListenerProxy.CompletionListener listener;
         try {
@@ -101,7 +98,6 @@ public final class MediaFunctions extends ReflectionHelper2 {
         return listener;
     }
 
-    @Override
     public final Object createLayoutListener(Scope scope, List<Object> list, EvalContext context) {
         int step = sequence + 67;
         counter = step % 128;
@@ -126,7 +122,6 @@ public final class MediaFunctions extends ReflectionHelper2 {
         }
     }
 
-    @Override
     public final Object createTapListener(Scope scope, List<Object> list, EvalContext context) {
         TapListener tapListener;
         try {
@@ -156,7 +151,6 @@ public final class MediaFunctions extends ReflectionHelper2 {
         return tapListener;
     }
 
-    @Override
     public final Object createPreparedListener(final Scope scope, List<Object> list, final EvalContext context) {
         PreparedListenerProxy.MediaEventListener listener;
         try {
@@ -182,7 +176,6 @@ public final class MediaFunctions extends ReflectionHelper2 {
         return listener;
     }
 
-    @Override
     public final Object createSeekCompleteListener(final Scope scope, List<Object> list, final EvalContext context) {
         SeekCompleteListenerProxy.SeekCompleteListener listener;
         try {
@@ -208,7 +201,6 @@ public final class MediaFunctions extends ReflectionHelper2 {
         return listener;
     }
 
-    @Override
     public final Object createViewListener(final Scope scope, List<Object> list, final EvalContext context) {
         ClickEvent.ClickListener listener;
         try {
@@ -234,7 +226,6 @@ public final class MediaFunctions extends ReflectionHelper2 {
         return listener;
     }
 
-    @Override
     public final Object createInfoListener(final Scope scope, List<Object> list, final EvalContext context) {
         InfoListenerProxy.InfoHandler listener;
         try {
@@ -256,7 +247,6 @@ public final class MediaFunctions extends ReflectionHelper2 {
         return listener;
     }
 
-    @Override
     public final Object createTouchListener(final Scope scope, List<Object> list, final EvalContext context) {
         TouchListenerProxy.TouchHandler listener;
         try {
@@ -282,7 +272,6 @@ public final class MediaFunctions extends ReflectionHelper2 {
         return listener;
     }
 
-    @Override
     public final Object setSeekListener(Scope scope, List<Object> list) {
         MediaPlayer player = ReflectionHelper2.castElement(list, 0, MediaPlayer.class);
         SeekCompleteListenerProxy.SeekCompleteListener listener = ReflectionHelper2.castElement(list, 1, SeekCompleteListenerProxy.SeekCompleteListener.class);
@@ -305,7 +294,6 @@ public final class MediaFunctions extends ReflectionHelper2 {
         return null;
     }
 
-    @Override
     public final Object setInfoListener(Scope scope, List<Object> list) {
         MediaPlayer player = ReflectionHelper2.castElement(list, 0, MediaPlayer.class);
         InfoListenerProxy.InfoHandler listener = ReflectionHelper2.castElement(list, 1, InfoListenerProxy.InfoHandler.class);
@@ -334,7 +322,6 @@ public final class MediaFunctions extends ReflectionHelper2 {
         return null;
     }
 
-    @Override
     public final Object createReceiver(Scope scope, List<Object> list, EvalContext context) {
         int step = counter + 55;
         sequence = step % 128;
