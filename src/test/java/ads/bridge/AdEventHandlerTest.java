@@ -5,18 +5,26 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
 
+import android.app.Activity;
+
 import com.soomla.traceback.IAgent;
+import com.soomla.traceback.LocalEvent;
+import com.soomla.traceback.SoomlaConfig;
 import com.soomla.traceback.SoomlaConnector;
+import com.soomla.traceback.SoomlaTraceback;
 
 import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Constructor;
+import java.util.ArrayList;
 import java.util.List;
 
 // An integration's event goes through AbstractAdEventHandler.sendEvent to the core's ad-event
@@ -67,5 +75,38 @@ public class AdEventHandlerTest {
         assertEquals("sdk-9", sent.get(EventKeys.SDK_VERSION));
         assertTrue(logs.get(1).msg, logs.get(1).msg.startsWith("ad event sendShow {"));
         assertEquals("ad event sendAdShowed", logs.get(2).msg);
+    }
+
+    @Test
+    public void theAppGoingToTheBackgroundAndBackReachesTheRegisteredListeners() throws Exception {
+        // The monitor is process-wide: what earlier tests started doesn't count here.
+        java.lang.reflect.Field started = ActivityMonitor.class.getDeclaredField("startedActivities");
+        started.setAccessible(true);
+        started.setInt(ActivityMonitor.getInstance(), 0);
+        java.lang.reflect.Field wasStarted = ActivityMonitor.class.getDeclaredField("wasStarted");
+        wasStarted.setAccessible(true);
+        wasStarted.setBoolean(ActivityMonitor.getInstance(), false);
+        SoomlaTraceback.getInstance().initialize(RuntimeEnvironment.getApplication(), "", new SoomlaConfig.Builder().build());
+        AbstractAdEventHandler handler = new AbstractAdEventHandler(connector(RuntimeEnvironment.getApplication(), coreAgent())) {
+            public void start() { }
+            public void stop() { }
+        };
+        final List<String> events = new ArrayList<>();
+        for (final String name : new String[]{EventKeys.APP_ON_SENT_TO_BACKGROUND, EventKeys.APP_ON_RETURN_TO_FOREGROUND, EventKeys.ACTIVITY_ON_RESUMED}) {
+            handler.registerForEventOnMainThread(name, new LocalEvent() {
+                public void onEvent(JSONObject event, Object... objects) {
+                    events.add(name);
+                }
+            });
+        }
+
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
+        activity.pause().stop();
+        activity.start().resume();
+        handler.unregisterFromAllEvents();
+        activity.pause().stop();
+
+        assertEquals(java.util.Arrays.asList(EventKeys.ACTIVITY_ON_RESUMED, EventKeys.APP_ON_SENT_TO_BACKGROUND,
+                EventKeys.APP_ON_RETURN_TO_FOREGROUND, EventKeys.ACTIVITY_ON_RESUMED), events);
     }
 }
