@@ -74,4 +74,13 @@ public final class JsonUtils {
         }
         return list;
     }
+
+    // The values of the object's object under key, as strings, added to list.
+    public static ArrayList<String> collectValues(JSONObject object, String key, ArrayList<String> list) {
+        JSONObject values = object.optJSONObject(key);
+        for (Iterator<String> keys = values == null ? null : values.keys(); keys != null && keys.hasNext(); ) {
+            list.add(values.optString(keys.next()));
+        }
+        return list;
+    }
 }
