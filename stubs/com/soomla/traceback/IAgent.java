@@ -22,6 +22,8 @@ import ads.bridge.PageSpec;
 import ads.bridge.PreparedListenerProxy;
 import ads.bridge.ScheduledTask;
 import ads.bridge.SeekCompleteListenerProxy;
+import ads.bridge.TraceConfig;
+import ads.bridge.TraceNode;
 
 public interface IAgent {
     JSONObject copyJSONObject(JSONObject source);
@@ -71,6 +73,8 @@ public interface IAgent {
     void setPreparedListener(MediaPlayer player, PreparedListenerProxy.MediaEventListener listener);
 
     void setSeekCompleteListener(MediaPlayer player, SeekCompleteListenerProxy.SeekCompleteListener listener);
+
+    <T> TraceNode<T> findNode(Object root, TraceConfig search);
 
     JSONObject getLastTouch();
 

@@ -43,10 +43,13 @@ import ads.bridge.BridgeBase;
 import ads.bridge.EventSink2;
 import ads.bridge.FieldDef;
 import ads.bridge.LogSink;
+import ads.bridge.ObjectTracer;
 import ads.bridge.PageSpec;
 import ads.bridge.PreparedListenerProxy;
 import ads.bridge.ScheduledTask;
 import ads.bridge.SeekCompleteListenerProxy;
+import ads.bridge.TraceConfig;
+import ads.bridge.TraceNode;
 
 public class SoomlaTraceback {
     static final String TAG = "SoomlaTraceback";
@@ -316,6 +319,12 @@ public class SoomlaTraceback {
             } catch (IllegalAccessException e) {
                 LogUtils.LogError(TAG, "seek-complete listener not read", e);
             }
+        }
+
+        // The first node of the root's object graph that the search matches.
+        @Override
+        public <T> TraceNode<T> findNode(Object root, TraceConfig search) {
+            return new ObjectTracer().collectWithConfig(root, search);
         }
 
         // The core's touch overlay is not rebuilt here, so it has seen no touch.

@@ -2,7 +2,7 @@ package ads.bridge;
 
 import java.util.List;
 
-public final class BindFunction extends BaseFunction {
+public final class BindFunction extends ReflectionHelper2 {
 
     public final Object evaluate(EvalContext evalCtx, Scope scope, List<Object> children) {
         final TraceNode<Object> function = buildFunction(evalCtx, scope, children);
@@ -18,7 +18,7 @@ public final class BindFunction extends BaseFunction {
         final ScriptFunction fn = castElement(children, 1, ScriptFunction.class);
         final List args = collectArgs(children, 2);
         if (fn != null) {
-            return scope.getAgent().findNode(keyValue, fn.withMatcher(new NodeMatcher() {
+            return scope.getAgent().findNode(keyValue, fn.withMatcher(new Matcher2() {
                 @Override
                 public final boolean matches(TraceNode node) {
                     return fn.getPredicate().test(node, context, scope, args);
