@@ -3,7 +3,7 @@
 package com.soomla.traceback;
 
 public abstract class SafeRunnable implements Runnable {
-    public abstract void safeRun();
+    public abstract void safeRun() throws Exception;
 
     @Override
     public void run() {

@@ -27,7 +27,7 @@ public final class ClockSync {
                     taskCurrentSeq = (taskPendingSeq + 113) % 128;
                     setSynced(ClockSync.this, Boolean.FALSE);
                     remoteTimestamp = store.getTimestamp();
-                    LogHelper.logError(res(28, '\ub8b8', 0).intern(), res(33, '\0', 28).intern(), null, false);
+                    ErrorReporter.logError(res(28, '\ub8b8', 0).intern(), res(33, '\0', 28).intern(), null, false);
                     taskCurrentSeq = (taskPendingSeq + 119) % 128;
                 }
                 setLocalBase(ClockSync.this, store.getExpiry());
@@ -242,7 +242,7 @@ public final class ClockSync {
         } catch (JSONException e) {
             return true;
         } catch (Exception e) {
-            LogHelper.logError(res0(28, '\u8d8b', 0).intern(), res0(25, '\0', 28).intern(), e, false);
+            ErrorReporter.logError(res0(28, '\u8d8b', 0).intern(), res0(25, '\0', 28).intern(), e, false);
             return false;
         }
     }

@@ -12,7 +12,7 @@ public final class ConnectedAction implements ConnectivityListener {
 	}
 	
 	@Override
-	public final void onConnected() {
+	public final void onConnectivityChanged() {
 		PageLoader2.storeOf(this.owner.loader).removeListener(this);
 		PageLoader2.enqueueFor(this.owner.loader, this.listener, this.supplier);
 	}

@@ -155,7 +155,7 @@ public final class FilterRule {
                     return false;
                 }
             } catch (Exception e) {
-                LogHelper.logError(decode("").intern(), decode("").intern(), e, false);
+                ErrorReporter.logError(decode("").intern(), decode("").intern(), e, false);
                 return false;
             }
             int step = stateCounter + 123;
@@ -167,7 +167,7 @@ public final class FilterRule {
                 }
                 return false;
             } catch (Exception e) {
-                LogHelper.logError(decode("").intern(), decode("").intern(), e, false);
+                ErrorReporter.logError(decode("").intern(), decode("").intern(), e, false);
                 return false;
             }
         }
@@ -179,7 +179,7 @@ public final class FilterRule {
                 return false;
             }
         } catch (Exception e) {
-            LogHelper.logError(decode("").intern(), decode("").intern(), e, false);
+            ErrorReporter.logError(decode("").intern(), decode("").intern(), e, false);
             return false;
         }
         int next = slotCounter + 85;

@@ -13,7 +13,7 @@ public final class InfoListenerWrapper extends ListenerWrapper<MediaPlayer.OnInf
         try {
             this.handler.handle(this, mediaPlayer, i, i2);
         } catch (Throwable e) {
-            LogHelper.logError(decodeString("").intern(), decodeString("").intern(), e, false);
+            ErrorReporter.logError(decodeString("").intern(), decodeString("").intern(), e, false);
         }
         if (getListener() != null) {
             return getListener().onInfo(mediaPlayer, i, i2);

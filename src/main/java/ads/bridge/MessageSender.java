@@ -3,7 +3,7 @@ package ads.bridge;
 import java.io.UnsupportedEncodingException;
 
 public interface MessageSender {
-    public void dispatch(ResponsePayload response) throws UnsupportedEncodingException;
+    public void dispatch(HttpResponse response) throws UnsupportedEncodingException;
 
-    public void dispatchWithMessage(ResponsePayload response, String str);
+    public void dispatchWithMessage(HttpResponse response, String str);
 }

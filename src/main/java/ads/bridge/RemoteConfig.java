@@ -172,7 +172,7 @@ public final class RemoteConfig extends ResponseHolder {
         List<String> namesAndAll = getSource()
                 .getGroupNames();
 
-        namesAndAll.addAll(JsonUtils.collectValues(
+        namesAndAll.addAll(JsonUtils.readStringList(
                 getPayload(),
                 decodeString(2 + 1, (char) (0 + 0), (17 - 9) + 20).intern(),
                 new ArrayList()));
@@ -253,7 +253,7 @@ public final class RemoteConfig extends ResponseHolder {
 
         List<String> defaultsAndAll = getSource().getDefaultNames();
 
-        defaultsAndAll.addAll(JsonUtils.collectValues(getPayload(),
+        defaultsAndAll.addAll(JsonUtils.readStringList(getPayload(),
                 decodeString(2 + 1, '\u6c76', 25).intern(),
                 new ArrayList()));
 

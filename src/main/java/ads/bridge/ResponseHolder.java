@@ -4,7 +4,7 @@ import org.json.JSONObject;
 
 public class ResponseHolder {
 
-    public RemoteConfig3 source;
+    public ConfigSource source;
 
     public JSONObject payload;
 
@@ -17,14 +17,14 @@ public class ResponseHolder {
         this.payload = json;
     }
 
-    public final RemoteConfig3 getSource() {
+    public final ConfigSource getSource() {
         return this.source;
     }
 
     /**
-     * 设置 RemoteConfig3 对象
+     * 设置 ConfigSource 对象
      */
-    public final void setSource(RemoteConfig3 paramRemoteConfig3) {
+    public final void setSource(ConfigSource paramRemoteConfig3) {
         this.source = paramRemoteConfig3;
     }
 }

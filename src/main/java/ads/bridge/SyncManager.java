@@ -2,6 +2,9 @@ package ads.bridge;
 
 import org.json.JSONObject;
 
+import java.util.ArrayList;
+import java.util.List;
+
 // The core's settings as the bridge code reads them: verbose logging, test mode, the percentage of
 // internal events sent (backoff factor) and the settings JSON. The core sets them when it starts.
 public final class SyncManager {
@@ -11,6 +14,9 @@ public final class SyncManager {
     public boolean testMode;
     public double backoffFactor = 100;
     public JSONObject settingsJson = new JSONObject();
+    // The fetched remote settings; tasks deferred until they are there run when they are set.
+    public RemoteConfig remoteStore;
+    public final List<Releasable> deferred = new ArrayList<>();
 
     public static SyncManager getInstance() {
         return INSTANCE;
@@ -30,5 +36,25 @@ public final class SyncManager {
 
     public JSONObject getSettingsJson() {
         return settingsJson;
+    }
+
+    public synchronized void deferTask(Releasable task) {
+        if (remoteStore != null) {
+            task.release();
+        } else {
+            deferred.add(task);
+        }
+    }
+
+    public synchronized void setRemoteStore(RemoteConfig store) {
+        remoteStore = store;
+        for (Releasable task : deferred) {
+            task.release();
+        }
+        deferred.clear();
+    }
+
+    public RemoteConfig getRemoteStore() {
+        return remoteStore;
     }
 }

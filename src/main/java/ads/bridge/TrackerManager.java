@@ -133,7 +133,7 @@ public abstract class TrackerManager {
                 t.initialize(context, (EventSink) (a, b, c) -> forwardEvent(this, a, b, c));
             }
         } catch (Throwable e) {
-            LogHelper.logJson(decryptString(25, (char) 57963, 53).intern(), decryptString(30, (char) 0, 78).intern(), decryptString(11, (char) 57351, 108).intern(), e, null);
+            ErrorReporter.logJson(decryptString(25, (char) 57963, 53).intern(), decryptString(30, (char) 0, 78).intern(), decryptString(11, (char) 57351, 108).intern(), e, null);
         }
     }
 
@@ -143,7 +143,7 @@ public abstract class TrackerManager {
                 AppsFlyerTracker.processData(context, url);
             }
         } catch (Throwable e) {
-            LogHelper.logJson(decryptString(25, (char) 57963, 53).intern(), decryptString(26, (char) 55053, 133).intern(), decryptString(9, (char) 0, 159).intern(), e, null);
+            ErrorReporter.logJson(decryptString(25, (char) 57963, 53).intern(), decryptString(26, (char) 55053, 133).intern(), decryptString(9, (char) 0, 159).intern(), e, null);
         }
     }
 

@@ -127,7 +127,7 @@ public final class WebViewLayoutWatcher
 
             v.removeOnLayoutChangeListener(this);
         } catch (Throwable t) {
-            LogHelper.logError(decryptString((byte) 'N', "", 26).intern(), decryptString((byte) '\u0005', "", 23).intern(), t, false);
+            ErrorReporter.logError(decryptString((byte) 'N', "", 26).intern(), decryptString((byte) '\u0005', "", 23).intern(), t, false);
         }
     }
 

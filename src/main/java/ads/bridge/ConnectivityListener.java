@@ -1,0 +1,6 @@
+package ads.bridge;
+
+// Told by NetworkReceiver when the device is connected again.
+public interface ConnectivityListener {
+    void onConnectivityChanged();
+}
