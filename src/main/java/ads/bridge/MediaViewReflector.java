@@ -150,7 +150,7 @@ public final class MediaViewReflector {
         return null;
     }
 
-    public static void setInfoListener(MediaPlayer mediaPlayer, InfoListenerWrapper.InfoHandler handler) {
+    public static void setInfoListener(MediaPlayer mediaPlayer, InfoListenerProxy.InfoHandler handler) {
         try {
             Field listenerField = findField(MediaPlayer.class, decode(15, '\u210d', 221).intern());
             MediaPlayer.OnInfoListener listener = (MediaPlayer.OnInfoListener) listenerField.get(mediaPlayer);

@@ -17,9 +17,9 @@ public interface NativeAdRenderer {
 
     void setOnCompletionListener(MediaPlayer mediaPlayer, CompletionListenerProxy.CompletionListener listener);
 
-    void setOnInfoListener(MediaPlayer mediaPlayer, InfoListenerWrapper.InfoHandler handler);
+    void setOnInfoListener(MediaPlayer mediaPlayer, InfoListenerProxy.InfoHandler handler);
 
     void setOnPrepareListener(MediaPlayer mediaPlayer, SeekCompleteListenerProxy.PrepareListener listener);
 
-    void setOnTouchListener(View view, TouchListenerWrapper.TouchHandler handler);
+    void setOnTouchListener(View view, TouchListenerProxy.TouchHandler handler);
 }
