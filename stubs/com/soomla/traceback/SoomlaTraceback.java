@@ -6,10 +6,12 @@
 // server, so remote config and WebView scripts are absent and events go to the log.
 package com.soomla.traceback;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.media.MediaPlayer;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Handler;
 import android.os.HandlerThread;
 import android.os.Looper;
@@ -34,13 +36,17 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import ads.bridge.ActivityMonitor;
+import ads.bridge.AdConfig;
 import ads.bridge.AgentProvider;
+import ads.bridge.AppForegroundCallbacks;
 import ads.bridge.BridgeBase;
 import ads.bridge.EventSink2;
 import ads.bridge.FieldDef;
 import ads.bridge.LogSink;
 import ads.bridge.PageSpec;
+import ads.bridge.PreparedListenerProxy;
 import ads.bridge.ScheduledTask;
+import ads.bridge.SeekCompleteListenerProxy;
 
 public class SoomlaTraceback {
     static final String TAG = "SoomlaTraceback";
@@ -264,6 +270,11 @@ public class SoomlaTraceback {
         }
 
         @Override
+        public AdConfig.AdConfigHandler createMethodDefBuilder() {
+            return new AdConfig.AdConfigHandler();
+        }
+
+        @Override
         public List<Field> getFields(Class owner, FieldDef fieldDef) {
             return fieldsOf(owner, fieldDef.getType(), fieldDef.getRequiredModifiers(), 0);
         }
@@ -284,6 +295,76 @@ public class SoomlaTraceback {
         @Override
         public long currentTimeInMilis() {
             return System.currentTimeMillis();
+        }
+
+        // The player's prepared listener is wrapped so that the integration's listener hears it first.
+        @Override
+        public void setPreparedListener(MediaPlayer player, PreparedListenerProxy.MediaEventListener listener) {
+            Field field = getFirstFieldOfType(MediaPlayer.class, MediaPlayer.OnPreparedListener.class);
+            try {
+                player.setOnPreparedListener(new PreparedListenerProxy((MediaPlayer.OnPreparedListener) field.get(player), listener));
+            } catch (IllegalAccessException e) {
+                LogUtils.LogError(TAG, "prepared listener not read", e);
+            }
+        }
+
+        @Override
+        public void setSeekCompleteListener(MediaPlayer player, SeekCompleteListenerProxy.SeekCompleteListener listener) {
+            Field field = getFirstFieldOfType(MediaPlayer.class, MediaPlayer.OnSeekCompleteListener.class);
+            try {
+                player.setOnSeekCompleteListener(new SeekCompleteListenerProxy((MediaPlayer.OnSeekCompleteListener) field.get(player), listener));
+            } catch (IllegalAccessException e) {
+                LogUtils.LogError(TAG, "seek-complete listener not read", e);
+            }
+        }
+
+        // The core's touch overlay is not rebuilt here, so it has seen no touch.
+        @Override
+        public JSONObject getLastTouch() {
+            return null;
+        }
+
+        // The activity last resumed and not yet paused, as the app's lifecycle tells it.
+        @Override
+        public Activity getCurrentActivity() {
+            return currentActivity;
+        }
+
+        private Activity currentActivity;
+
+        Agent() {
+            ActivityMonitor.getInstance().register(new AppForegroundCallbacks() {
+                public void onActivityResumed(Activity activity) {
+                    currentActivity = activity;
+                }
+
+                public void onActivityPaused(Activity activity) {
+                    if (currentActivity == activity) {
+                        currentActivity = null;
+                    }
+                }
+
+                public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+                }
+
+                public void onActivityStarted(Activity activity) {
+                }
+
+                public void onActivityStopped(Activity activity) {
+                }
+
+                public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+                }
+
+                public void onActivityDestroyed(Activity activity) {
+                }
+
+                public void onAppReturnedToForeground(Activity activity) {
+                }
+
+                public void onAppSentToBackground(Activity activity) {
+                }
+            });
         }
 
         // The first field of the root (or its superclasses) holding an object of the type.
