@@ -3,6 +3,7 @@
 // implements it.
 package com.soomla.traceback;
 
+import android.app.Activity;
 import android.media.MediaPlayer;
 import android.os.Handler;
 import android.widget.VideoView;
@@ -13,9 +14,16 @@ import org.json.JSONObject;
 import java.lang.reflect.Field;
 import java.util.List;
 
+import ads.bridge.AdConfig;
 import ads.bridge.EventSink2;
 import ads.bridge.FieldDef;
 import ads.bridge.LogSink;
+import ads.bridge.PageSpec;
+import ads.bridge.PreparedListenerProxy;
+import ads.bridge.ScheduledTask;
+import ads.bridge.SeekCompleteListenerProxy;
+import ads.bridge.TraceConfig;
+import ads.bridge.TraceNode;
 
 public interface IAgent {
     JSONObject copyJSONObject(JSONObject source);
@@ -56,7 +64,25 @@ public interface IAgent {
 
     FieldDef.Builder createFieldDefBuilder();
 
+    AdConfig.AdConfigHandler createMethodDefBuilder();
+
     List<Field> getFields(Class owner, FieldDef fieldDef);
 
     long currentTimeInMilis();
+
+    void setPreparedListener(MediaPlayer player, PreparedListenerProxy.MediaEventListener listener);
+
+    void setSeekCompleteListener(MediaPlayer player, SeekCompleteListenerProxy.SeekCompleteListener listener);
+
+    <T> TraceNode<T> findNode(Object root, TraceConfig search);
+
+    JSONObject getLastTouch();
+
+    Activity getCurrentActivity();
+
+    Object getObject(Class type, Object root, PageSpec page, Object defaultValue);
+
+    void setupFrameListener(ScheduledTask frameListener);
+
+    void removeFrameListener(ScheduledTask frameListener);
 }
