@@ -105,6 +105,7 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setupToolbar();
+        initInterstitial();
         stickerAdder = new StickerAdder(this);
         stickerAdder.setListener(this);
 
@@ -171,8 +172,9 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
     @Override
     public void onRewardedVideoAdFailedToLoad(int errorCode) {
         super.onRewardedVideoAdFailedToLoad(errorCode);
-        viewModel.getRewardedVideoState().postValue(-1);
-        MainViewModel.pendingSticker.setValue(null);
+        // -1 is handled (toast, unlock of the pending sticker) before the sticker is cleared.
+        viewModel.getRewardedVideoState().setValue(-1);
+        MainViewModel.pendingSticker.postValue(null);
     }
 
     @Override

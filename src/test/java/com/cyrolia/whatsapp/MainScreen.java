@@ -1,0 +1,54 @@
+package com.cyrolia.whatsapp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.cyrolia.whatsapp.activities.MainActivity;
+import com.glowapps.memestickerswhatsapp.R;
+
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+/** The main screen as the launcher opens it, its tabs and their first rows; closed after each test. */
+class MainScreen {
+    final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+    final MainActivity activity = controller.get();
+
+    MainScreen() {
+        idle();
+    }
+
+    /** Runs the main looper until the lists' background loads have been delivered. */
+    static void idle() {
+        for (int i = 0; i < 5; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+            }
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    Fragment tab(int menuId) {
+        activity.bottomNavigationView.setSelectedItemId(menuId);
+        idle();
+        Fragment host = activity.getSupportFragmentManager().findFragmentById(R.id.nav_host_fragment);
+        return host.getChildFragmentManager().getPrimaryNavigationFragment();
+    }
+
+    View firstRow(int menuId) {
+        RecyclerView list = tab(menuId).getView().findViewById(R.id.list);
+        return list.getChildAt(0);
+    }
+
+    void close() {
+        controller.pause().stop().destroy();
+    }
+}
