@@ -11,7 +11,6 @@ import android.view.View;
 import com.cyrolia.whatsapp.activities.MainActivity;
 import com.google.android.gms.ads.InterstitialAd;
 import com.google.android.gms.tasks.Task;
-import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
 import org.junit.Test;
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowLog;
 import java.util.Collections;
 
 import app.core.RemoteConfigManager;
-import timber.log.Timber;
 
 /** The main screen's banner and interstitial, as remote config's ads_enabled sets them. */
 @RunWith(AppTestRunner.class)
@@ -34,8 +32,6 @@ public class AdsTest {
     public void tearDown() {
         screen.close();
         RemoteConfigManager.watchEnabled = null;
-        Timber.uprootAll();
-        FirebaseApp.clearInstancesForTest();
     }
 
     private static long interstitialRequests() {

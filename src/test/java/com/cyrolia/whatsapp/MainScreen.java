@@ -10,11 +10,18 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.cyrolia.whatsapp.activities.MainActivity;
 import com.glowapps.memestickerswhatsapp.R;
+import com.google.firebase.FirebaseApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-/** The main screen as the launcher opens it, its tabs and their first rows; closed after each test. */
+import timber.log.Timber;
+
+/**
+ * The main screen as the launcher opens it, its tabs and their first rows; closed after each test.
+ * Rows are looked up afresh before each click: a click on a row the list has let go never
+ * re-enables ButterKnife's click debouncing.
+ */
 class MainScreen {
     final ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
     final MainActivity activity = controller.get();
@@ -45,10 +52,13 @@ class MainScreen {
 
     View firstRow(int menuId) {
         RecyclerView list = tab(menuId).getView().findViewById(R.id.list);
-        return list.getChildAt(0);
+        return list.findViewHolderForAdapterPosition(0).itemView;
     }
 
+    /** Closes the screen and drops what the process start left behind (log trees, Firebase apps). */
     void close() {
         controller.pause().stop().destroy();
+        Timber.uprootAll();
+        FirebaseApp.clearInstancesForTest();
     }
 }

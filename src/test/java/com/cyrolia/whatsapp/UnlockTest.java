@@ -16,7 +16,6 @@ import com.cyrolia.whatsapp.pojo.Sticker;
 import com.glowapps.memestickerswhatsapp.R;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.reward.RewardItem;
-import com.google.firebase.FirebaseApp;
 
 import org.junit.After;
 import org.junit.Before;
@@ -28,7 +27,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 
 import app.core.common.viewmodel.MainViewModel;
-import timber.log.Timber;
 
 /**
  * Unlocking the watch pack's stickers by rewarded video: the video never fills here, so the SDK's
@@ -50,8 +48,6 @@ public class UnlockTest {
     public void tearDown() {
         screen.close();
         MainViewModel.currentStickerPack = null;
-        Timber.uprootAll();
-        FirebaseApp.clearInstancesForTest();
     }
 
     private int state() {
