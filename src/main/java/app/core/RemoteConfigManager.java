@@ -232,7 +232,7 @@ public class RemoteConfigManager {
     }
 
     public static boolean shouldRateApp() {
-        return appRated.get() < 0 && appStarts.get() >= 2;
+        return appRated.get() <= 0 && appStarts.get() >= 2;
     }
 
     public static String getMopubGdprAdUnitId() {

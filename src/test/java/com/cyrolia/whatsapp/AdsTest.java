@@ -16,7 +16,6 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.annotation.Config;
-import org.robolectric.shadows.ShadowLog;
 
 import java.util.Collections;
 
@@ -34,10 +33,6 @@ public class AdsTest {
         RemoteConfigManager.watchEnabled = null;
     }
 
-    private static long interstitialRequests() {
-        return ShadowLog.getLogs().stream().filter(item -> "initAdvertisement start".equals(item.msg)).count();
-    }
-
     @Test
     public void adsOnLoadTheBannerAndRequestTheInterstitialOnce() {
         screen = new MainScreen();
@@ -47,7 +42,7 @@ public class AdsTest {
         InterstitialAd interstitial = activity.interstitialAd;
         assertEquals(RemoteConfigManager.getAdmobInterstitialId(), interstitial.getAdUnitId());
         assertTrue(interstitial.isLoading());
-        assertEquals(1, interstitialRequests());
+        assertEquals(1, MainScreen.interstitialRequests());
 
         // the SDK reports the load without a fill: nothing is shown and the loading state ends
         interstitial.getAdListener().onAdLoaded();
@@ -55,7 +50,7 @@ public class AdsTest {
         assertFalse(activity.interstitialShown);
         assertFalse(activity.viewModel.getLoading().getValue());
         assertSame(interstitial, activity.interstitialAd);
-        assertEquals(1, interstitialRequests());
+        assertEquals(1, MainScreen.interstitialRequests());
     }
 
     @Test
@@ -69,7 +64,7 @@ public class AdsTest {
         assertEquals(View.GONE, activity.bannerAdView.getVisibility());
         assertFalse(activity.bannerAdView.isLoading());
         assertNull(activity.interstitialAd);
-        assertEquals(0, interstitialRequests());
+        assertEquals(0, MainScreen.interstitialRequests());
         assertFalse(activity.viewModel.getLoading().getValue());
     }
 }

@@ -14,6 +14,7 @@ import com.google.firebase.FirebaseApp;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowLog;
 
 import timber.log.Timber;
 
@@ -41,6 +42,11 @@ class MainScreen {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** How often the interstitial was requested (AdActivity.initInterstitial's log line). */
+    static long interstitialRequests() {
+        return ShadowLog.getLogs().stream().filter(item -> "initAdvertisement start".equals(item.msg)).count();
     }
 
     Fragment tab(int menuId) {

@@ -41,6 +41,10 @@ public class RatingAndSettingsTest {
 
     private RatingDialog openRating() {
         shadowOf(screen.activity).clickMenuItem(R.id.action_rate);
+        return shownRating();
+    }
+
+    private RatingDialog shownRating() {
         MainScreen.idle();
         RatingDialog dialog = (RatingDialog) screen.activity.getSupportFragmentManager().findFragmentByTag("RatingDialog");
         assertTrue(dialog.getDialog().isShowing());
@@ -69,6 +73,18 @@ public class RatingAndSettingsTest {
     public void aLowRatingIsOnlyRecorded() {
         rate(openRating(), 2);
         assertNull(shadowOf(screen.activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void fromTheSecondStartAnAddOffersRatingUntilRated() {
+        RemoteConfigManager.appStarts.set(2L);
+        screen.activity.onStickerAdded(null);
+        rate(shownRating(), 3);
+        // once rated, an add raises the rating request instead, which reloads the interstitial
+        screen.activity.onStickerAdded(null);
+        MainScreen.idle();
+        assertNull(screen.activity.getSupportFragmentManager().findFragmentByTag("RatingDialog"));
+        assertEquals(2, MainScreen.interstitialRequests());
     }
 
     @Test
