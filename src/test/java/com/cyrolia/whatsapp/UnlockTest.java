@@ -104,12 +104,14 @@ public class UnlockTest {
         screen.firstRow(R.id.nav_menu_sticker_watch).findViewById(R.id.btnAdd).performClick();
         MainScreen.idle();
         assertLoading();
+        int packSize = MainViewModel.currentStickerPack.getStickers().size();
 
         activity.onRewardedVideoAdFailedToLoad(AdRequest.ERROR_CODE_NETWORK_ERROR);
         MainScreen.idle();
 
         assertEquals(activity.getString(R.string.toast_rewarded_failed), ShadowToast.getTextOfLatestToast());
-        assertEquals(2, unlocked().size());
+        assertTrue(packSize > 1);
+        assertEquals(packSize, unlocked().size());
         assertTrue(unlockedDialog().getDialog().isShowing());
         assertEquals(0, state());
         assertNull(MainViewModel.pendingSticker.getValue());
