@@ -44,9 +44,13 @@ class MainScreen {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** How often the interstitial was requested (AdActivity.initInterstitial's log line). */
+    /**
+     * How often the interstitial was requested: AdActivity.initInterstitial's debug line, which each
+     * planted debug tree (the app's, and any an earlier test left) writes once.
+     */
     static long interstitialRequests() {
-        return ShadowLog.getLogs().stream().filter(item -> "initAdvertisement start".equals(item.msg)).count();
+        long trees = Timber.forest().stream().filter(tree -> tree instanceof Timber.DebugTree).count();
+        return ShadowLog.getLogs().stream().filter(item -> "initAdvertisement start".equals(item.msg)).count() / trees;
     }
 
     Fragment tab(int menuId) {
