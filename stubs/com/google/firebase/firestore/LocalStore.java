@@ -1,6 +1,7 @@
 // Part of the Firestore stand-in (firebase-firestore is not served): the documents, loaded from the
 // JSON file that the system property "firestore.data" names (default stubs/data/firestore.json),
-// shaped {"collection": {"documentId": {"field": value}}}; a {"seconds": n} map is a Timestamp.
+// shaped {"collection": {"documentId": {"field": value}}}; a {"seconds": n} map is a Timestamp, and a
+// relative "file:" URL (as a sticker's downloadUrl into the Storage stand-in's folder) is made absolute.
 package com.google.firebase.firestore;
 
 import android.os.Handler;
@@ -10,6 +11,7 @@ import com.google.firebase.Timestamp;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
+import java.io.File;
 import java.io.FileReader;
 import java.io.Reader;
 import java.lang.reflect.Field;
@@ -33,6 +35,13 @@ final class LocalStore {
             Map<String, Map<String, Map<String, Object>>> read = new Gson().fromJson(reader,
                     new TypeToken<LinkedHashMap<String, LinkedHashMap<String, LinkedHashMap<String, Object>>>>() {}.getType());
             collections = read == null ? new LinkedHashMap<>() : read;
+            File folder = new File(path).getAbsoluteFile().getParentFile();
+            for (Map<String, Map<String, Object>> docs : collections.values()) {
+                for (Map<String, Object> doc : docs.values()) {
+                    doc.replaceAll((field, value) -> value instanceof String && ((String) value).startsWith("file:") && !((String) value).startsWith("file:/")
+                            ? new File(folder, ((String) value).substring(5)).toURI().toString() : value);
+                }
+            }
         } catch (Exception e) {
             throw new IllegalStateException("Firestore data not readable: " + path, e);
         }

@@ -1,5 +1,9 @@
 package com.cyrolia.whatsapp;
 
+import com.facebook.drawee.backends.pipeline.Fresco;
+import com.facebook.imagepipeline.core.ImagePipelineConfig;
+import com.facebook.imagepipeline.core.MemoryChunkType;
+
 import org.junit.runners.model.FrameworkMethod;
 import org.junit.runners.model.InitializationError;
 import org.robolectric.RobolectricTestRunner;
@@ -12,7 +16,7 @@ import java.lang.reflect.Method;
  * Robolectric, doing what Android does at a process start and Robolectric leaves out by default:
  * the manifest's content providers (Firebase's init provider, the sticker provider) are created
  * before Application.onCreate, and (with @Config(application = HostApplication.class)) the app has a native library folder,
- * which Fresco's loader reads.
+ * which Fresco's loader reads, and Fresco keeps images in Java memory.
  */
 public class AppTestRunner extends RobolectricTestRunner {
 
@@ -33,6 +37,9 @@ public class AppTestRunner extends RobolectricTestRunner {
         public void onCreate() {
             getApplicationInfo().nativeLibraryDir = getDir("lib", MODE_PRIVATE).getPath();
             super.onCreate();
+            // Fresco's default native memory needs its Android library, which a JVM can't load
+            Fresco.shutDown();
+            Fresco.initialize(this, ImagePipelineConfig.newBuilder(this).setMemoryChunkType(MemoryChunkType.BUFFER_MEMORY).build());
         }
     }
 }

@@ -477,7 +477,7 @@ public abstract class BaseListFragment extends BaseFragment {
 					packsInProgress.remove(pack.getDocumentId());
 				}
 			});
-			Task<List<Task<?>>> allComplete = Tasks.whenAllComplete(array).addOnFailureListener(task1 -> {
+			Task<Void> allComplete = Tasks.whenAll(array).addOnFailureListener(task1 -> {
 				appExecutors.getDiskIO().submit(() -> {
 					stickerPackDao.delete(pack);
 					appExecutors.getMainThread().execute(() -> {
@@ -506,7 +506,7 @@ public abstract class BaseListFragment extends BaseFragment {
 		// Out-of-range indexes skip the slot update, but the average is still recomputed and
 		// stored.
 		if (index >= 0 && index < progress.length) {
-			progress[index] = snapshot.getBytesTransferred() / sticker.getSize();
+			progress[index] = (float) snapshot.getBytesTransferred() / sticker.getSize();
 			Timber.d("File %s onProgress: %s%%", file.getPath(), progress[index] * 100);
 		}
 		setDownloadProgress(pack, FloatStats.average(progress));
