@@ -37,8 +37,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.function.BooleanSupplier;
 
@@ -100,7 +98,10 @@ public class PackListTest {
     }
 
     private void showTab(int tabId, String firstPack) throws InterruptedException {
-        activity.bottomNavigationView.setSelectedItemId(tabId);
+        // selecting the shown tab again would load it anew
+        if (activity.bottomNavigationView.getSelectedItemId() != tabId) {
+            activity.bottomNavigationView.setSelectedItemId(tabId);
+        }
         waitFor(() -> row(0) != null && text(row(0).sticker_pack_title).equals(firstPack) && strip(0).getChildCount() == 3);
     }
 
@@ -170,17 +171,12 @@ public class PackListTest {
     @Test
     public void addDownloadsThePackAndHandsItOn() throws Exception {
         openTab(R.id.nav_menu_sticker_list, "Classic memes");
-        List<Integer> states = new ArrayList<>();
-        activity.stickerPackDao.getStickerPackPerId("pack1").observeForever(pack -> {
-            if (pack != null) {
-                states.add(pack.getState());
-            }
-        });
         long shares = shares("pack1");
 
         waitForAddedPack("pack1");
-        waitFor(() -> states.contains(2));
-        assertEquals(1, (int) states.get(states.indexOf(2) - 1));
+        // downloading (state 1) passes too quickly to be seen through Room's live data
+        waitFor(() -> stored("pack1").getState() == 2);
+        assertEquals(1f, stored("pack1").getDownloadProgress(), 0);
         StickerStorage storage = StickerStorage.create(activity);
         StickerPack pack = activity.viewModel.savedPack.getValue();
         assertTrue(storage.getTrayImage(pack).exists());
@@ -226,7 +222,7 @@ public class PackListTest {
     public void aPackWhatsAppHasDownloadsItsMissingStickersAgain() throws Exception {
         Robolectric.setupContentProvider(WhatsAppWhitelist.class, "com.whatsapp.provider.sticker_whitelist_check");
         openTab(R.id.nav_menu_sticker_list, "Classic memes");
-        // stored earlier, with a sticker the pack no longer has
+        // its stored copy, with a sticker the pack no longer has
         StickerPack stored = new StickerPack();
         stored.setDocumentId("pack1");
         stored.setState(2);
@@ -258,6 +254,17 @@ public class PackListTest {
         assertEquals("s32", MainViewModel.pendingSticker.getValue().getDocumentId());
         // the main screen took the request up: a rewarded video is loading
         assertEquals(1, (int) activity.viewModel.getRewardedVideoState().getValue());
+    }
+
+    @Test
+    public void addingAWatchPackWithoutThreeUnlockedStickersAsksForAnUnlockFirst() throws Exception {
+        openTab(R.id.nav_menu_sticker_watch, "Watch and unlock");
+        waitFor(() -> row(0).btnAdd.getVisibility() == View.VISIBLE);
+        row(0).btnAdd.performClick();
+        waitFor(() -> MainViewModel.pendingSticker.getValue() != null);
+        assertEquals("s31", MainViewModel.pendingSticker.getValue().getDocumentId());
+        assertEquals("pack3", MainViewModel.currentStickerPack.getDocumentId());
+        assertNull(stored("pack3"));
     }
 
     /** WhatsApp's side: it has every pack it is asked about. */
