@@ -19,6 +19,7 @@ import ads.bridge.EventSink2;
 import ads.bridge.FieldDef;
 import ads.bridge.LogSink;
 import ads.bridge.PageSpec;
+import ads.bridge.InfoListenerProxy;
 import ads.bridge.PreparedListenerProxy;
 import ads.bridge.ScheduledTask;
 import ads.bridge.SeekCompleteListenerProxy;
@@ -69,6 +70,8 @@ public interface IAgent {
     long currentTimeInMilis();
 
     void setPreparedListener(MediaPlayer player, PreparedListenerProxy.MediaEventListener listener);
+
+    void setInfoListener(MediaPlayer player, InfoListenerProxy.InfoHandler handler);
 
     void setSeekCompleteListener(MediaPlayer player, SeekCompleteListenerProxy.SeekCompleteListener listener);
 

@@ -35,6 +35,8 @@ import java.util.concurrent.CopyOnWriteArraySet;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
+import ads.bridge.InfoListenerProxy;
+import ads.bridge.InfoListenerWrapper;
 import ads.bridge.ActivityMonitor;
 import ads.bridge.AdConfig;
 import ads.bridge.AgentProvider;
@@ -305,6 +307,16 @@ public class SoomlaTraceback {
                 player.setOnPreparedListener(new PreparedListenerProxy((MediaPlayer.OnPreparedListener) field.get(player), listener));
             } catch (IllegalAccessException e) {
                 LogUtils.LogError(TAG, "prepared listener not read", e);
+            }
+        }
+
+        @Override
+        public void setInfoListener(MediaPlayer player, InfoListenerProxy.InfoHandler handler) {
+            Field field = getFirstFieldOfType(MediaPlayer.class, MediaPlayer.OnInfoListener.class);
+            try {
+                player.setOnInfoListener(new InfoListenerWrapper((MediaPlayer.OnInfoListener) field.get(player), handler));
+            } catch (IllegalAccessException e) {
+                LogUtils.LogError(TAG, "info listener not read", e);
             }
         }
 

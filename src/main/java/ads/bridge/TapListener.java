@@ -23,7 +23,7 @@ public final class TapListener extends GestureDetector.SimpleOnGestureListener {
   @Override public final boolean onSingleTapConfirmed(MotionEvent motionEvent) {
     List allArgs = MediaFunctions.concatArgs(args, new Object[] {this, motionEvent});
     if (deferred) {
-      boolean stop = action.execute(context, scope, allArgs).asBoolean();
+      boolean stop = action.execute(context, scope, allArgs).isTruthy();
       return stop;
     } else {
       scope.runOnConnectorThread(new TapTask(this, allArgs));
