@@ -7,11 +7,11 @@ import android.os.Looper;
 
 public final class ActivityWatcher {
    public boolean pending = false;
-   public ActivityLifecycleCallbacks listener;
+   public ActivityVisibilityListener listener;
    public Handler handler;
    public AppForegroundCallbacks callbacks;
 
-   public ActivityWatcher(ActivityLifecycleCallbacks listener) {
+   public ActivityWatcher(ActivityVisibilityListener listener) {
       this.listener = listener;
       this.handler = new Handler(Looper.getMainLooper());
       ActivityWatcher watcher = this;
@@ -54,7 +54,7 @@ public final class ActivityWatcher {
       ActivityMonitor.getInstance().register(this.callbacks);
    }
 
-   public static ActivityLifecycleCallbacks getListener(ActivityWatcher watcher) {
+   public static ActivityVisibilityListener getListener(ActivityWatcher watcher) {
       return watcher.listener;
    }
 
@@ -71,7 +71,7 @@ public final class ActivityWatcher {
    public static void notifyResumed(ActivityWatcher watcher, Activity activity) {
       if (watcher.pending) {
          watcher.pending = false;
-         ActivityLifecycleCallbacks listener = watcher.listener;
+         ActivityVisibilityListener listener = watcher.listener;
          if (listener != null) {
             listener.onActivityStarted(activity);
          }

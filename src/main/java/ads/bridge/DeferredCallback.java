@@ -18,7 +18,7 @@ public final class DeferredCallback implements ScheduledTask {
     this.session = session;
   }
 
-  @Override public final void run() {
+  @Override public final void onFrame() {
     this.args.add(0, this);
     action.execute(context, session, args);
     this.args.remove(0);

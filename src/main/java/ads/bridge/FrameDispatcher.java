@@ -81,7 +81,7 @@ public final class FrameDispatcher {
                     FrameDispatcher.cancelFrame(dispatcher);
                 }
             };
-            ActivityMonitor.getInstance().addAppStateListener(appStateListener);
+            ActivityMonitor.getInstance().register(appStateListener);
             requestFrame();
         }
     }

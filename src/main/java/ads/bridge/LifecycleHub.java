@@ -1,14 +1,13 @@
 package ads.bridge;
 
 import android.app.Activity;
-import android.os.Bundle;
 
 import java.util.List;
 import java.util.concurrent.CopyOnWriteArrayList;
 
 // Tells view-visibility listeners when an activity's window content is shown (resumed) or hidden
 // (paused); it follows the app's activities through ActivityMonitor.
-public final class LifecycleHub implements AppForegroundCallbacks {
+public final class LifecycleHub extends AppStateListener {
     private static LifecycleHub instance;
     private final List<ViewVisibilityListener> listeners = new CopyOnWriteArrayList<>();
 
@@ -36,33 +35,5 @@ public final class LifecycleHub implements AppForegroundCallbacks {
         for (ViewVisibilityListener listener : listeners) {
             listener.onViewHidden(activity.getWindow().getDecorView());
         }
-    }
-
-    @Override
-    public void onAppReturnedToForeground(Activity activity) {
-    }
-
-    @Override
-    public void onAppSentToBackground(Activity activity) {
-    }
-
-    @Override
-    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
-    }
-
-    @Override
-    public void onActivityStarted(Activity activity) {
-    }
-
-    @Override
-    public void onActivityStopped(Activity activity) {
-    }
-
-    @Override
-    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
-    }
-
-    @Override
-    public void onActivityDestroyed(Activity activity) {
     }
 }

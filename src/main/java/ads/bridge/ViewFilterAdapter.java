@@ -15,6 +15,6 @@ public final class ViewFilterAdapter implements ViewFilter {
 
     @Override
     public final boolean matches(View view) {
-        return this.filterPredicate.evaluate(Scope.getBridge(this.bridgeLoader), this.bridgeLoader, Collections.singletonList(view)).asBoolean();
+        return this.filterPredicate.execute(Scope.getBridge(this.bridgeLoader), this.bridgeLoader, Collections.singletonList(view)).isTruthy();
     }
 }

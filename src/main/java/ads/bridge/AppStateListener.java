@@ -1,0 +1,43 @@
+package ads.bridge;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+// Activity lifecycle and foreground/background callbacks that do nothing unless overridden.
+public abstract class AppStateListener implements AppForegroundCallbacks {
+    @Override
+    public void onAppReturnedToForeground(Activity activity) {
+    }
+
+    @Override
+    public void onAppSentToBackground(Activity activity) {
+    }
+
+    @Override
+    public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+    }
+
+    @Override
+    public void onActivityStarted(Activity activity) {
+    }
+
+    @Override
+    public void onActivityResumed(Activity activity) {
+    }
+
+    @Override
+    public void onActivityPaused(Activity activity) {
+    }
+
+    @Override
+    public void onActivityStopped(Activity activity) {
+    }
+
+    @Override
+    public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+    }
+
+    @Override
+    public void onActivityDestroyed(Activity activity) {
+    }
+}
