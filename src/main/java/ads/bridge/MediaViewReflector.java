@@ -162,7 +162,7 @@ public final class MediaViewReflector {
         }
     }
 
-    public static void setCompletionListener(MediaPlayer mediaPlayer, CompletionListenerProxy.Handler handler) {
+    public static void setCompletionListener(MediaPlayer mediaPlayer, CompletionListenerProxy.CompletionListener handler) {
         try {
             Field listenerField = findField(MediaPlayer.class, decode(21, '\0', 271).intern());
             MediaPlayer.OnCompletionListener listener = (MediaPlayer.OnCompletionListener) listenerField.get(mediaPlayer);
@@ -174,7 +174,7 @@ public final class MediaViewReflector {
         }
     }
 
-    public static void setPreparedListener(MediaPlayer mediaPlayer, PreparedListenerProxy.Handler handler) {
+    public static void setPreparedListener(MediaPlayer mediaPlayer, PreparedListenerProxy.MediaEventListener handler) {
         try {
             Field listenerField = findField(MediaPlayer.class, decode(19, '\ud52b', 333).intern());
             MediaPlayer.OnPreparedListener listener = (MediaPlayer.OnPreparedListener) listenerField.get(mediaPlayer);
@@ -186,7 +186,7 @@ public final class MediaViewReflector {
         }
     }
 
-    public static void setSeekCompleteListener(MediaPlayer mediaPlayer, SeekCompleteListenerProxy.Handler handler) {
+    public static void setSeekCompleteListener(MediaPlayer mediaPlayer, SeekCompleteListenerProxy.SeekCompleteListener handler) {
         try {
             Field listenerField = findField(MediaPlayer.class, decode(23, '\0', 391).intern());
             MediaPlayer.OnSeekCompleteListener listener = (MediaPlayer.OnSeekCompleteListener) listenerField.get(mediaPlayer);

@@ -11,7 +11,7 @@ public interface NativeAdRenderer {
 
     View createNativeView(Activity activity);
 
-    String resolveName(Descriptor descriptor, LogSink sink);
+    String resolveName(StringPack descriptor, LogSink sink);
 
     void setOnClickTrackingListener(View view, ClickEvent.ClickListener listener);
 
@@ -19,7 +19,7 @@ public interface NativeAdRenderer {
 
     void setOnInfoListener(MediaPlayer mediaPlayer, InfoListenerProxy.InfoHandler handler);
 
-    void setOnPrepareListener(MediaPlayer mediaPlayer, SeekCompleteListenerProxy.PrepareListener listener);
+    void setOnPrepareListener(MediaPlayer mediaPlayer, SeekCompleteListenerProxy.SeekCompleteListener listener);
 
     void setOnTouchListener(View view, TouchListenerProxy.TouchHandler handler);
 }

@@ -3,7 +3,7 @@ package ads.bridge;
 import android.app.ActivityManager;
 import android.content.Context;
 import android.os.Build;
-import android.support.annotation.RequiresApi;
+import androidx.annotation.RequiresApi;
 
 /**
  * 检查基础 Activity 包名匹配的最近任务，并处理其顶部 Activity
