@@ -23,6 +23,8 @@ import ads.bridge.InfoListenerProxy;
 import ads.bridge.PreparedListenerProxy;
 import ads.bridge.ScheduledTask;
 import ads.bridge.SeekCompleteListenerProxy;
+import ads.bridge.TraceConfig;
+import ads.bridge.TraceNode;
 
 public interface IAgent {
     JSONObject copyJSONObject(JSONObject source);
@@ -74,6 +76,8 @@ public interface IAgent {
     void setInfoListener(MediaPlayer player, InfoListenerProxy.InfoHandler handler);
 
     void setSeekCompleteListener(MediaPlayer player, SeekCompleteListenerProxy.SeekCompleteListener listener);
+
+    <T> TraceNode<T> findNode(Object root, TraceConfig search);
 
     JSONObject getLastTouch();
 
