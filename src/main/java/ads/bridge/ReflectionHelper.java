@@ -1,6 +1,8 @@
 package ads.bridge;
 
-import android.support.v7.widget.RecyclerView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.core.util.reflect.ReflectUtils;
 
 import java.lang.reflect.InvocationTargetException;
 import java.util.Arrays;

@@ -1,5 +1,7 @@
 package app.core.util.reflect;
 
+import ads.bridge.LogHelper2;
+
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
