@@ -19,7 +19,6 @@ public final class InfoListenerWrapper extends ListenerWrapper<MediaPlayer.OnInf
   }
 
   // The wrapper set in a player's or view's place: tells the handler first, then the listener it wraps.
-
     @Override
     public boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
         try {
@@ -38,11 +37,6 @@ public final class InfoListenerWrapper extends ListenerWrapper<MediaPlayer.OnInf
         handler = infoHandler;
     }
 
-    public interface InfoHandler
-      {
-
-        boolean handle(InfoListenerWrapper listener, MediaPlayer player, int what, int extra);
-      }
 
     public static String decodeString(String encoded) {
         char[] chars = encoded == null ? (char[]) null : encoded.toCharArray();
