@@ -22,6 +22,10 @@ public final class AnalyticsClient {
         prefs.edit().putString(keyPrefix + key, value).apply();
     }
 
+    // What a WebView bridge host hands out: the listener of its views (the T views hold V views).
+    public interface BridgeListener<T, V> {
+    }
+
     public interface EventListener2 {
         void onResponse(String response);
     }

@@ -99,7 +99,7 @@ public final class WebViewLayoutWatcher
             return;
         }
 
-        LifecycleHub.getInstance().register(this);
+        LifecycleHub.getInstance().addListener(this);
     }
 
     @Override
