@@ -25,7 +25,7 @@ public class GdprConsentManager {
     public void enforceAll() {
         boolean consent = RemoteConfigManager.gdprMopub.get();
         AppLovinPrivacySettings.setHasUserConsent(consent, context);
-        PersonalInfoManager mopubConsent = MoPub.isSdkInitialized() ? MoPub.getPersonalInformationManager() : null;
+        PersonalInfoManager mopubConsent = MoPub.getPersonalInformationManager();
         if (mopubConsent != null) {
             if (consent) {
                 mopubConsent.grantConsent();

@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertSame;
 
 import com.applovin.sdk.AppLovinSdk;
+import com.mopub.common.MoPub;
+import com.mopub.common.privacy.ConsentStatus;
 import androidx.fragment.app.Fragment;
 
 import com.cyrolia.whatsapp.activities.MainActivity;
@@ -40,6 +42,8 @@ public class ApplicationTest {
         assertNotNull(app.stickerPackDao);
         assertNotNull(app.appExecutors);
         assertNotNull(RemoteConfigManager.remoteConfig);
+        // the stored consent (gdprMopub, off by default) reaches the MoPub that the start began
+        assertEquals(ConsentStatus.EXPLICIT_NO, MoPub.getPersonalInformationManager().getPersonalInfoConsentStatus());
 
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(ViewModelClassProvider.class, activity.viewModel.getClass());
