@@ -42,12 +42,15 @@ public final class EvalContext {
         throw new NoSuchElementException(name);
     }
 
-    // Sets the name in the nearest writable frame that holds it, or defines it here.
+    // Sets the name in the nearest frame that holds it if that frame is writable, or defines it here.
     public void put(String name, Object value) {
         for (EvalContext frame = this; frame != null; frame = frame.parent) {
-            if (!frame.readOnly && frame.values.containsKey(name)) {
-                frame.values.put(name, value);
-                return;
+            if (frame.values.containsKey(name)) {
+                if (!frame.readOnly) {
+                    frame.values.put(name, value);
+                    return;
+                }
+                break;
             }
         }
         values.put(name, value);

@@ -124,6 +124,17 @@ public class InterpreterTest {
     }
 
     @Test
+    public void anAssignmentToAConfigItemIsSeenWhereItWasMade() {
+        // a config's read-only items frame holding "one" over the variables, which hold it too
+        EvalContext items = new EvalContext(values(), vars, true);
+        EvalContext block = new EvalContext(items);
+        assign("one", ref("three")).evaluate(block, scope);
+        assertEquals(3, block.resolve("one"));
+        assertEquals(1, items.resolve("one"));
+        assertEquals(1, vars.resolve("one"));
+    }
+
+    @Test
     public void listsObjectsAndMemberAccess() throws Exception {
         assertEquals(Arrays.asList(1, "a"), eval(new ListExpression(Arrays.<Operand>asList(ref("one"), ref("word")), null)));
         Map<String, Operand> entries = new HashMap<>();
