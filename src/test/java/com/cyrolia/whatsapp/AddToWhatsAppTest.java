@@ -27,6 +27,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -81,6 +82,19 @@ public class AddToWhatsAppTest {
         assertEquals("pack1", request.getStringExtra("sticker_pack_id"));
         assertEquals("com.glowapps.memestickerswhatsapp.stickercontentprovider", request.getStringExtra("sticker_pack_authority"));
         assertEquals("Classic memes", request.getStringExtra("sticker_pack_name"));
+    }
+
+    @Test
+    public void aRecreatedScreenAloneSendsTheNextPack() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        MainActivity old = controller.get();
+        activity = controller.recreate().get();
+        StickerPack pack = new StickerPack();
+        pack.setDocumentId("pack1");
+        activity.viewModel.savePack(pack);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(shadowOf(activity).getNextStartedActivityForResult());
+        assertNull(shadowOf(old).getNextStartedActivityForResult());
     }
 
     @Test

@@ -87,6 +87,9 @@ public class MainViewModel extends ViewModel {
     }
 
     public void observeStickerPack(Observer<StickerPack> observer) {
+        if (packObserver != null) {
+            savedPack.removeObserver(packObserver);
+        }
         packObserver = observer;
         savedPack.observeForever(observer);
     }
