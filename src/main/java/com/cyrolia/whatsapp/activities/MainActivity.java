@@ -419,10 +419,11 @@ public class MainActivity extends BaseActivity<MainViewModel> implements Sticker
         if (reason != null) {
             try {
                 // The pack id follows "stickers_asset" in the validation message
-                int start = reason.indexOf("stickers_asset") + 14;
-                int end = reason.indexOf("/", start + 2);
-                // If no "/" follows, or the indices fall out of range, the exception is caught and
-                // packageId stays null.
+                int marker = reason.indexOf("stickers_asset");
+                int start = marker + 14;
+                int end = marker < 0 ? -1 : reason.indexOf("/", start + 2);
+                // If the marker is missing, no "/" follows, or the indices fall out of range, the
+                // exception is caught and packageId stays null.
                 packageId = reason.substring(start + 1, end);
             } catch (Exception e) {
                 Timber.e(e);
