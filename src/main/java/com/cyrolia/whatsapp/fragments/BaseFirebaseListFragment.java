@@ -13,6 +13,7 @@ import com.firebase.ui.firestore.paging.LoadingState;
 import com.google.firebase.firestore.Query;
 import com.cyrolia.whatsapp.activities.BaseActivity;
 import com.cyrolia.whatsapp.pojo.StickerPack;
+import com.cyrolia.whatsapp.ui.adapter.FirestorePagingAdapter;
 import com.cyrolia.whatsapp.ui.adapter.StickerListFirestorePagingAdapter;
 import com.cyrolia.whatsapp.ui.viewholder.StickerPackViewHolder;
 
@@ -35,6 +36,10 @@ public abstract class BaseFirebaseListFragment extends BaseListFragment {
         PagedList.Config pagingQueryConfig = createPagingConfig();
         FirestorePagingOptions<StickerPack> options = buildPagingOptions(author, pagingQueryConfig);
         RecyclerView.Adapter adapter = createAdapter(options);
+        RecyclerView.Adapter previous = recyclerView.getAdapter();
+        if (previous instanceof FirestorePagingAdapter) {
+            ((FirestorePagingAdapter) previous).stopListening();
+        }
         recyclerView.setAdapter(adapter);
     }
 
