@@ -353,12 +353,14 @@ public abstract class BaseListFragment extends BaseFragment {
 	public final void checkWhitelistAndSync(StickerPack packLocal, StickerPackViewHolder selectedViewHolder, int position, StickerPack packToCheck) {
 		appExecutors.getScheduledExecutor().execute(() -> {
 			checkWhitelist(packLocal, selectedViewHolder, position, packToCheck);
-			if (!packLocal.isWhitelisted() || packLocal.getStickers() == null || packToCheck.getStickers().size() <= 0 || syncingPackIds.contains(packToCheck.getDocumentId())) {
-				return;
+			synchronized (syncingPackIds) {
+				if (!packLocal.isWhitelisted() || packLocal.getStickers() == null || packToCheck.getStickers().size() <= 0 || syncingPackIds.contains(packToCheck.getDocumentId())) {
+					return;
+				}
+				// Added before the database read, so a concurrent pass for the same id stops at the
+				// check above.
+				syncingPackIds.add(packToCheck.getDocumentId());
 			}
-			// Added before the database read, so a concurrent pass for the same id stops at the
-			// check above.
-			syncingPackIds.add(packToCheck.getDocumentId());
 			List<Sticker> dbStickersSync = stickerDao.getStickerPerPackSync(packLocal.getDocumentId());
 			if (dbStickersSync != null && dbStickersSync.size() > 0) {
 				List<Sticker> stickersNotSynced = new ArrayList<>(packToCheck.getStickers());
@@ -391,16 +393,18 @@ public abstract class BaseListFragment extends BaseFragment {
 				MainViewModel.currentStickerPack = pack;
 				MainViewModel.pendingSticker.postValue(pack.getStickers().get(0));
 			} else {
-				Toast.makeText(getContext(), getString(R.string.toast_sticker_unlock), Toast.LENGTH_LONG).show();
+				appExecutors.getMainThread().execute(() -> Toast.makeText(getContext(), getString(R.string.toast_sticker_unlock), Toast.LENGTH_LONG).show());
 			}
 			return;
 		}
 		// Checked and set on the calling thread before any background work, so repeated taps start
 		// only one download.
-		if (packsInProgress.containsKey(pack.getDocumentId())) {
-			return;
+		synchronized (packsInProgress) {
+			if (packsInProgress.containsKey(pack.getDocumentId())) {
+				return;
+			}
+			packsInProgress.put(pack.getDocumentId(), pack.getDocumentId());
 		}
-		packsInProgress.put(pack.getDocumentId(), pack.getDocumentId());
 		appExecutors.getScheduledExecutor().execute(() -> {
 			// The pack and its stickers are stored first. setPackState and setDownloadProgress do
 			// nothing for a pack without a row.
@@ -457,7 +461,7 @@ public abstract class BaseListFragment extends BaseFragment {
 					event.putCustomAttribute("updated_name", pack.getName());
 					Answers.getInstance().logCustom(event);
 					setPackState(pack, 2);
-					packsInProgress.remove(pack.getDocumentId());
+					synchronized (packsInProgress) { packsInProgress.remove(pack.getDocumentId()); }
 					return;
 				}
 				// Any failure while saving rolls the pack back. The finally block always frees the
@@ -474,7 +478,7 @@ public abstract class BaseListFragment extends BaseFragment {
 					Timber.e(e);
 					clearPack(pack, position);
 				} finally {
-					packsInProgress.remove(pack.getDocumentId());
+					synchronized (packsInProgress) { packsInProgress.remove(pack.getDocumentId()); }
 				}
 			});
 			Task<Void> allComplete = Tasks.whenAll(array).addOnFailureListener(task1 -> {
@@ -494,7 +498,7 @@ public abstract class BaseListFragment extends BaseFragment {
 				if (!onlyUpdate) {
 					appExecutors.getMainThread().execute(() -> Toast.makeText(getContext(), getString(R.string.toast_stickerpack_failed), Toast.LENGTH_SHORT).show());
 				}
-				packsInProgress.remove(pack.getDocumentId());
+				synchronized (packsInProgress) { packsInProgress.remove(pack.getDocumentId()); }
 			});
 			allComplete.addOnCompleteListener(task1 -> {
 				setPackState(pack, task1.isSuccessful() ? 2 : 0);
