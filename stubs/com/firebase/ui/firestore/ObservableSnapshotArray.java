@@ -1,6 +1,7 @@
 // Stand-in for FirebaseUI's ObservableSnapshotArray (firebase-ui-firestore is not served): the
 // documents of a query, kept current through a snapshot listener while anyone listens; each
-// new snapshot is reported as removals of the old rows and insertions of the new ones.
+// new snapshot is reported as removals of the old rows and insertions of the new ones. When the
+// last listener leaves, the documents are dropped, so the next listener starts from a fresh query.
 package com.firebase.ui.firestore;
 
 import com.firebase.ui.common.ChangeEventType;
@@ -42,6 +43,8 @@ public class ObservableSnapshotArray<T> extends AbstractList<T> implements Event
         if (listeners.isEmpty() && registration != null) {
             registration.remove();
             registration = null;
+            snapshots = new ArrayList<>();
+            items = new ArrayList<>();
         }
     }
 

@@ -55,10 +55,11 @@ public abstract class FirestoreRecyclerAdapter<T, VH extends RecyclerView.ViewHo
     }
 
     /**
-     * The listener stays attached across stop; nothing is removed here.
+     * Detaches the change listener on stop; startListening attaches it again.
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_STOP)
     public void stopListening() {
+        snapshots.removeChangeEventListener(this);
     }
 
     @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
