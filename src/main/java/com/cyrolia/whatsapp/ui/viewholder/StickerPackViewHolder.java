@@ -249,6 +249,7 @@ public class StickerPackViewHolder extends BoundViewHolder<StickerPack> {
             sticker_pack_list_item_size.setText("0");
             sticker_pack_item_amount.setText("0");
             loading_progress.setProgress(0);
+            loading_progress_horizontal.setProgress(0);
             premium.setVisibility(View.GONE);
             watch.setVisibility(View.GONE);
         } catch (Exception e) {
