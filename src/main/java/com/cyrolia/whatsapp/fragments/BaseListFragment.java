@@ -104,7 +104,7 @@ public abstract class BaseListFragment extends BaseFragment {
 	 * delete runs, 2 after a successful download. downloadPack refuses packs in state 1.
 	 */
 	public final void clearPack(StickerPack sticker, int position) {
-		setPackState(sticker, 0);
+		setPackState(sticker, StickerPack.STATE_NONE);
 		deletePack(sticker, position);
 	}
 
@@ -303,7 +303,7 @@ public abstract class BaseListFragment extends BaseFragment {
 		appExecutors.getDiskIO().submit(() -> {
 			File trayImageFile = null;
 			File stickerFile = null;
-			setPackState(stickerPack, 1);
+			setPackState(stickerPack, StickerPack.STATE_DOWNLOADING);
 			trayImageFile = imageLoader.getTrayImage(stickerPack);
 			if (trayImageFile != null && trayImageFile.exists()) {
 				trayImageFile.delete();
@@ -381,7 +381,7 @@ public abstract class BaseListFragment extends BaseFragment {
 	}
 
 	public void downloadPack(StickerPack pack, int position, boolean onlyUpdate) {
-		if (pack == null || pack.getStickers() == null || pack.getState() == 1) {
+		if (pack == null || pack.getStickers() == null || pack.getState() == StickerPack.STATE_DOWNLOADING) {
 			return;
 		}
 		// Ad pack
@@ -410,7 +410,7 @@ public abstract class BaseListFragment extends BaseFragment {
 			// nothing for a pack without a row.
 			stickerPackDao.insert(pack);
 			insertStickers(pack, pack.getStickers());
-			setPackState(pack, 1);
+			setPackState(pack, StickerPack.STATE_DOWNLOADING);
 			StickerStorage imageLoader = StickerStorage.create(getContext());
 			final FirebaseStorage firebaseStorage = FirebaseStorage.getInstance();
 			StorageReference storageRef = firebaseStorage.getReference();
@@ -460,7 +460,7 @@ public abstract class BaseListFragment extends BaseFragment {
 					CustomEvent event = new CustomEvent("add_pack");
 					event.putCustomAttribute("updated_name", pack.getName());
 					Answers.getInstance().logCustom(event);
-					setPackState(pack, 2);
+					setPackState(pack, StickerPack.STATE_READY);
 					synchronized (packsInProgress) { packsInProgress.remove(pack.getDocumentId()); }
 					return;
 				}
@@ -501,7 +501,7 @@ public abstract class BaseListFragment extends BaseFragment {
 				synchronized (packsInProgress) { packsInProgress.remove(pack.getDocumentId()); }
 			});
 			allComplete.addOnCompleteListener(task1 -> {
-				setPackState(pack, task1.isSuccessful() ? 2 : 0);
+				setPackState(pack, task1.isSuccessful() ? StickerPack.STATE_READY : StickerPack.STATE_NONE);
 			});
 		});
 	}

@@ -128,9 +128,9 @@ public class StickerPackViewHolder extends BoundViewHolder<StickerPack> {
         } else {
             sticker_pack_item_amount.setText(String.valueOf(item.getStickers().size()));
 
-            // 1 animates the download progress, 2 offers adding unless whitelisted, 0 offers buying or adding
+            // Downloading animates the progress, ready offers adding unless whitelisted, none offers buying or adding
             switch (item.getState()) {
-                case 1:
+                case StickerPack.STATE_DOWNLOADING:
                     loading_progress.setVisibility(View.VISIBLE);
                     loading_progress_horizontal.setVisibility(View.VISIBLE);
                     // The fraction is truncated to a percentage, e.g. 0.456 becomes 45.
@@ -156,14 +156,14 @@ public class StickerPackViewHolder extends BoundViewHolder<StickerPack> {
                     });
                     progressAnimator.start();
                     break;
-                case 2:
+                case StickerPack.STATE_READY:
                     loading_progress.setVisibility(View.GONE);
                     // A whitelisted pack in state 2 shows no button at all.
                     if (!item.isWhitelisted()) {
                         btnAdd.setVisibility(View.VISIBLE);
                     }
                     break;
-                case 0:
+                case StickerPack.STATE_NONE:
                     if (item.isPremium() && !withOwnedPremium) {
                         btnBuy.setVisibility(View.VISIBLE);
                     } else {
@@ -238,7 +238,7 @@ public class StickerPackViewHolder extends BoundViewHolder<StickerPack> {
         packObserver = null;
         packLiveData = null;
 
-        // An exception while resetting views is passed to a.a instead of being thrown.
+        // An exception while resetting views is logged instead of being thrown.
         try {
             btnAdd.setVisibility(View.INVISIBLE);
             btnBuy.setVisibility(View.GONE);
