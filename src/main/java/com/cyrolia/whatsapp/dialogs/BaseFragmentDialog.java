@@ -71,7 +71,7 @@ public abstract class BaseFragmentDialog extends AppCompatDialogFragment {
         incrementOpenCount();
         if (getActivity() instanceof MainActivity) {
             try {
-                MainViewModel appViewModel = ViewModelProviders.of(getActivity(), viewModelFactory).get(MainViewModel.class);
+                ViewModelProviders.of(getActivity(), viewModelFactory).get(MainViewModel.class);
             } catch (Exception exception) {
                 Timber.e(exception);
                 try {
@@ -134,8 +134,8 @@ public abstract class BaseFragmentDialog extends AppCompatDialogFragment {
 
     @Override
     public void show(FragmentManager manager, String tag) {
-        // Adds this fragment through a transaction. Any exception goes to a.a and never reaches
-        // the caller.
+        // Adds this fragment through a transaction, committed at once. Any exception is logged and
+        // never reaches the caller.
         try {
             FragmentTransaction ft = manager.beginTransaction();
             ft.add(this, tag);
