@@ -647,7 +647,7 @@ public final class AdColonyBridge extends BridgeBase {
                     unscrambleString("")
                     .intern(), reward);
             if (getListener() != null) {
-                ((AdColonyRewardListener) getListener()).onReward(reward);
+                getListener().onReward(reward);
                 int next = stateH + 123;
                 stateI = next % 128;
             }

@@ -24,7 +24,7 @@ public final class AdConnector extends SoomlaConnector {
         if (networkConfig == null) {
             return null;
         }
-        return new Scope(networkConfig, buildAdEntry((NetworkConfig) this.config.getItemMap().get(networkConfig.getDisplayName())));
+        return new Scope(networkConfig, buildAdEntry(this.config.getItemMap().get(networkConfig.getDisplayName())));
     }
 
     @Override
@@ -43,7 +43,7 @@ public final class AdConnector extends SoomlaConnector {
             }
         }
         for (String str : this.config.getItemMap().keySet()) {
-            NetworkConfig items = (NetworkConfig) this.config.getItemMap().get(str);
+            NetworkConfig items = this.config.getItemMap().get(str);
             if (!items.isEnabled()) {
                 Scope networkConfig = buildAdEntry(items);
                 addAdListener(new AdsConnectorListener(this, this.listener, this.agentProvider, networkConfig, this.config.getItems()));

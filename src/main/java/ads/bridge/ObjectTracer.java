@@ -61,7 +61,7 @@ public final class ObjectTracer {
 
     public final <T> TraceNode<T> collectByPath(Object tree, TraceState traceResult) {
         try {
-            final List<Field> first = (List<Field>) traceResult.getLevels().get(0);
+            final List<Field> first = traceResult.getLevels().get(0);
             TraceNode<T> root = followPath(tree, first, null);
             return collectLevel(root, traceResult, 1);
         } catch (Exception e) {
@@ -75,7 +75,7 @@ public final class ObjectTracer {
             return node;
         }
 
-        List<Field> path = (List<Field>) traceResult.getLevels().get(level);
+        List<Field> path = traceResult.getLevels().get(level);
         final Object object = node.getValue();
         List objects = toList(object, true, true);
 
