@@ -9,7 +9,7 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * 从 JSON 解析的过滤规则
+ * A filter rule parsed from JSON.
  */
 
 public final class FilterRule {
@@ -131,7 +131,7 @@ public final class FilterRule {
 
     }
 
-    // 按模式判断名称是否符合规则，出现异常时记录日志并返回 false
+    // Whether the name matches the rule's pattern; on an exception, logs it and returns false.
     public final boolean belongRule(String curName) {
         compare:
         {

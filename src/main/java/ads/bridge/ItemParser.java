@@ -5,12 +5,12 @@ import java.util.List;
 import org.json.JSONObject;
 
 /**
- * 逐项解析 JSON 值，将每个字符串值转换为 {@link Expression} 对象。
+ * Parses JSON values one by one, turning each string value into an {@link Operand}.
  * <p>
- * 本类作为 {@link JsonUtils.JsonConverter} 传入
- * {@code JsonUtils.mapObject} 方法。每个字符串值先经 {@code ConfigLookup.lookup} 处理，
- * 再通过 {@link ExpressionParser#parseExpression(List)} 编译为 Expression 树；
- * 解析失败时记录错误并返回 {@code null}。
+ * It is passed as the {@link JsonUtils.JsonConverter} of
+ * {@code JsonUtils.mapObject}. Each string value is first tokenized by {@code ConfigLookup.lookup},
+ * then compiled into an expression tree by {@link ExpressionParser#parseExpression(List)};
+ * when parsing fails, the error is logged and {@code null} returned.
  */
 public final class ItemParser implements JsonUtils.JsonConverter<Object> {
     public RemoteConfig2 config;
@@ -40,7 +40,7 @@ public final class ItemParser implements JsonUtils.JsonConverter<Object> {
         int check = ItemParser.counter + 45;
         ItemParser.guardState = check % 128;
         if (check % 2 != 0) {
-            // 混淆计数器为奇数时触发 NullPointerException
+            // The obfuscator's counter throws NullPointerException when odd.
             ((Object) null).hashCode();
         }
         return expression;
@@ -53,7 +53,7 @@ public final class ItemParser implements JsonUtils.JsonConverter<Object> {
             ItemParser.counter = step % 128;
             chars = sNullable.toCharArray();
             if (step % 2 == 0) {
-                // 混淆计数器为偶数时触发 ArithmeticException
+                // The obfuscator's counter throws ArithmeticException when even.
                 int trap = 85 / 0;
             }
         }

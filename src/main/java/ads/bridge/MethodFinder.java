@@ -44,7 +44,7 @@ public final class MethodFinder {
 
 	/**
 	 * ads/bridge/MethodFinder$MethodFilter
-	 * 方法过滤条件
+	 * The conditions a method must meet.
 	 */
 	public final class MethodFilter {
 

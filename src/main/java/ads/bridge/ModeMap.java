@@ -1,7 +1,7 @@
 package ads.bridge;
 
 /**
- * 模式到 switch 分支的映射
+ * Maps each mode to its switch branch.
  */
 
 public final class ModeMap {

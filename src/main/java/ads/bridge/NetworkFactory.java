@@ -4,9 +4,9 @@ import com.mintegral.msdk.MIntegralSDK;
 import com.soomla.traceback.IAgent;
 
 /**
- * Mintegral 广告网络的提供者接口实现。
+ * The agent provider for the Mintegral ad network.
  * <p>
- * 提供适配器、设置描述符、若干解码后的字符串以及 SDK 类。
+ * It gives the bridge, the settings descriptor, a few decoded strings and the SDK class.
  */
 public final class NetworkFactory implements AgentProvider {
     public static char[] warriors = new char[0];
@@ -37,7 +37,7 @@ public final class NetworkFactory implements AgentProvider {
         int check = NetworkFactory.guardState + 67;
         NetworkFactory.mode = check % 128;
         if (check % 2 == 0) {
-            // 混淆计数器为偶数时触发 ArithmeticException
+            // The obfuscator's counter throws ArithmeticException when even.
             int trap = 3 / 0;
         }
         return s;
@@ -121,7 +121,7 @@ public final class NetworkFactory implements AgentProvider {
         }
     }
 
-    // 不包装地重新抛出受检异常
+    // Rethrows a checked exception without wrapping it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

@@ -6,7 +6,7 @@ import android.os.Build;
 import androidx.annotation.RequiresApi;
 
 /**
- * 检查基础 Activity 包名匹配的最近任务，并处理其顶部 Activity
+ * Checks the recent tasks whose base activity is in this package, and handles their top activity.
  */
 @RequiresApi(api = Build.VERSION_CODES.M)
 public final class RecentTaskCleaner extends TaskMonitor {

@@ -7,9 +7,10 @@ import org.json.JSONArray;
 import org.json.JSONObject;
 
 /**
- * 封装单个配置 JSON 的解析与访问。
+ * Parses one config's JSON and gives access to it.
  * <p>
- * 构造时读取若干字符串字段，并按需延迟构建求值上下文、选项块、子配置映射与名称列表。
+ * The constructor reads a few string fields; the evaluation context, the options block, the map of
+ * sub-configs and the list of names are built lazily, on first use.
  */
 public final class RemoteConfig2 {
     public JSONObject json;
@@ -52,7 +53,7 @@ public final class RemoteConfig2 {
         if (check % 2 != 0) {
             return s;
         }
-        // 混淆计数器为偶数时触发 ArithmeticException
+        // The obfuscator's counter throws ArithmeticException when even.
         int trap = 75 / 0;
         return s;
     }
@@ -73,7 +74,7 @@ public final class RemoteConfig2 {
         int check = RemoteConfig2.guardCounter + 33;
         RemoteConfig2.guardState = check % 128;
         if (check % 2 != 0) {
-            // 混淆计数器为奇数时触发 NullPointerException
+            // The obfuscator's counter throws NullPointerException when odd.
             ((Object) null).hashCode();
         }
         return result;
@@ -113,7 +114,7 @@ public final class RemoteConfig2 {
         int check = RemoteConfig2.guardCounter + 15;
         RemoteConfig2.guardState = check % 128;
         if (check % 2 != 0) {
-            // 混淆计数器为奇数时触发 ArithmeticException
+            // The obfuscator's counter throws ArithmeticException when odd.
             int trap = 39 / 0;
         }
         return s;
@@ -126,7 +127,7 @@ public final class RemoteConfig2 {
         int check = RemoteConfig2.guardCounter + 39;
         RemoteConfig2.guardState = check % 128;
         if (check % 2 != 0) {
-            // 混淆计数器为奇数时触发 ArithmeticException
+            // The obfuscator's counter throws ArithmeticException when odd.
             int trap = 20 / 0;
         }
         return s;
@@ -137,7 +138,7 @@ public final class RemoteConfig2 {
         RemoteConfig2.guardCounter = step % 128;
         String s = this.path;
         if (step % 2 == 0) {
-            // 混淆计数器为偶数时触发 NullPointerException
+            // The obfuscator's counter throws NullPointerException when even.
             int length = ((Object[]) null).length;
         }
         int next = RemoteConfig2.guardState + 5;
@@ -150,7 +151,7 @@ public final class RemoteConfig2 {
         RemoteConfig2.guardCounter = step % 128;
         String s = this.label;
         if (step % 2 == 0) {
-            // 混淆计数器为偶数时触发 ArithmeticException
+            // The obfuscator's counter throws ArithmeticException when even.
             int trap = 95 / 0;
         }
         int next = RemoteConfig2.guardCounter + 107;

@@ -22,7 +22,7 @@ public class ResponseHolder {
     }
 
     /**
-     * 设置 ConfigSource 对象
+     * Sets the ConfigSource.
      */
     public final void setSource(ConfigSource paramRemoteConfig3) {
         this.source = paramRemoteConfig3;

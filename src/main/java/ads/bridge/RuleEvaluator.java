@@ -1,8 +1,8 @@
 package ads.bridge;
 
 /**
- * 逻辑与节点：左侧表达式结果为真时才对右侧表达式求值，
- * 两侧均为真时结果为 {@code true}，否则为 {@code false}。
+ * The logical AND node: the right-hand expression is evaluated only when the left-hand one is true;
+ * the result is {@code true} when both are true, {@code false} otherwise.
  */
 public final class RuleEvaluator extends BinaryNode{
     public static int guardCounter = 1;
@@ -38,7 +38,7 @@ public final class RuleEvaluator extends BinaryNode{
         int check = RuleEvaluator.guardState + 25;
         RuleEvaluator.guardCounter = check % 128;
         if (check % 2 == 0) {
-            // 混淆计数器为偶数时触发 NullPointerException
+            // The obfuscator's counter throws NullPointerException when even.
             ((Object) null).hashCode();
         }
         return s;
@@ -117,7 +117,7 @@ public final class RuleEvaluator extends BinaryNode{
         }
     }
 
-    // 不包装地重新抛出受检异常
+    // Rethrows a checked exception without wrapping it.
     @SuppressWarnings("unchecked")
     private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
         throw (T) thrown;

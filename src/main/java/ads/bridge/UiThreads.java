@@ -7,7 +7,7 @@ import android.os.Looper;
 import com.soomla.traceback.SafeRunnable;
 
 /**
- * 主线程与后台线程的 Handler 工具
+ * Handlers for the main thread and a background thread.
  */
 
 public final class UiThreads {
