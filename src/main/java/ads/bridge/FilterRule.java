@@ -19,8 +19,8 @@ public final class FilterRule {
     public static int slotCounter = 1;
     public static long decodeMask = 6739948260565887724L;
 
-    public FilterRule(JSONObject obj) {
-        String modeValue = obj.optString(decode("").intern());
+    public FilterRule(JSONObject json) {
+        String modeValue = json.optString(decode("").intern());
         int index = -1;
         int hashCode = modeValue.hashCode();
         if (hashCode != 92611485) {
@@ -35,7 +35,7 @@ public final class FilterRule {
             index = 1;
         }
         mode = index != 0 ? index != 1 ? index != 2 ? Mode.ALL : Mode.RANGE : Mode.LIST : Mode.NONE;
-        String listString = obj.optString(decode("").intern());
+        String listString = json.optString(decode("").intern());
         List<String> emptyList = new ArrayList<>();
         values = !TextUtils.isEmpty(listString) ? Arrays.asList(listString.split(decode("").intern())) : emptyList;
     }

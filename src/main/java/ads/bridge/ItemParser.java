@@ -19,22 +19,22 @@ public final class ItemParser implements JsonUtils.JsonConverter<Object> {
     public static int counter = 1;
     public static int guardState;
 
-    public ItemParser(RemoteConfig2 unitConfig) {
+    public ItemParser(RemoteConfig2 config) {
         super();
-        this.config = unitConfig;
+        this.config = config;
     }
 
     @Override
-    public final Object convert(JSONObject jSONObject0, String s) {
+    public final Object convert(JSONObject items, String key) {
         Operand expression;
         try {
             String name = RemoteConfig2.nameOf(this.config);
-            String jSONString = jSONObject0.optString(s);
-            List<ConfigEntry> list = ConfigLookup.lookup(name, jSONString, jSONString);
-            expression = new ExpressionParser(name, jSONString).parseExpression(list);
+            String source = items.optString(key);
+            List<ConfigEntry> tokens = ConfigLookup.lookup(name, source, source);
+            expression = new ExpressionParser(name, source).parseExpression(tokens);
         }
         catch(Throwable throwable) {
-            LogHelper2.logError(RemoteConfig2.nameOf(this.config), ItemParser.decodeText((byte)49, "", 14).intern() + s + ItemParser.decodeText((byte)59, "", 8).intern() + jSONObject0.optString(s), throwable);
+            LogHelper2.logError(RemoteConfig2.nameOf(this.config), ItemParser.decodeText((byte)49, "", 14).intern() + key + ItemParser.decodeText((byte)59, "", 8).intern() + items.optString(key), throwable);
             return null;
         }
         int check = ItemParser.counter + 45;

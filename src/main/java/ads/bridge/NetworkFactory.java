@@ -9,13 +9,13 @@ import com.soomla.traceback.IAgent;
  * It gives the bridge, the settings descriptor, a few decoded strings and the SDK class.
  */
 public final class NetworkFactory implements AgentProvider {
-    public static char[] warriors = new char[0];
+    public static char[] charTable = new char[0];
     public static int mode = 1;
     public static int guardState;
 
     @Override
-    public final BridgeBase createSession(IAgent agent0) {
-        MintegralJsBridge adapter = new MintegralJsBridge(NetworkFactory.decodeText(false, new int[0], "").intern(), agent0);
+    public final BridgeBase createSession(IAgent agent) {
+        MintegralJsBridge adapter = new MintegralJsBridge(NetworkFactory.decodeText(false, new int[0], "").intern(), agent);
         int step = NetworkFactory.mode + 49;
         NetworkFactory.guardState = step % 128;
         return adapter;
@@ -47,10 +47,10 @@ public final class NetworkFactory implements AgentProvider {
     public final Class getSdkClass() {
         int step = NetworkFactory.mode + 115;
         NetworkFactory.guardState = step % 128;
-        Class<MIntegralSDK> class0 = MIntegralSDK.class;
+        Class<MIntegralSDK> sdkClass = MIntegralSDK.class;
         int next = NetworkFactory.mode + 93;
         NetworkFactory.guardState = next % 128;
-        return class0;
+        return sdkClass;
     }
 
     @Override
@@ -73,9 +73,9 @@ public final class NetworkFactory implements AgentProvider {
             int v3 = vArrayNullable[1];
             int v4 = vArrayNullable[2];
             int v5 = vArrayNullable[3];
-            char[] charsWar = NetworkFactory.warriors;
+            char[] table = NetworkFactory.charTable;
             char[] cs = new char[v3];
-            System.arraycopy(charsWar, v2, cs, 0, v3);
+            System.arraycopy(table, v2, cs, 0, v3);
             if(bArray != null) {
                 char[] chars1 = new char[v3];
                 char c = '\0';

@@ -29,25 +29,25 @@ public final class RemoteConfig2 {
     public static long xorMultiplier = -3032119995205042581L;
     public static char[] charTable = new char[0];
 
-    public RemoteConfig2(String s, EvalContext context0) {
+    public RemoteConfig2(String jsonText, EvalContext context) {
         super();
         try {
-            this.json = new JSONObject(s);
-            this.context = context0;
+            this.json = new JSONObject(jsonText);
+            this.context = context;
             this.name = this.json.optString(RemoteConfig2.decodeText(4, '\u0b67', 0).intern());
             this.label = this.json.optString(RemoteConfig2.decodeText(11, '\ufbe9', 4).intern());
             this.host = this.json.optString(RemoteConfig2.decodeText(7, '\0', 15).intern());
             this.path = this.json.optString(RemoteConfig2.decodeText(6, '\u7bda', 22).intern());
             this.scheme = this.json.optString(RemoteConfig2.decodeText(6, '\ua710', 28).intern());
-        } catch (Throwable throwable0) {
-            LogHelper2.logError(this.name, RemoteConfig2.decodeText(31, '\0', 34).intern(), throwable0);
+        } catch (Throwable thrown) {
+            LogHelper2.logError(this.name, RemoteConfig2.decodeText(31, '\0', 34).intern(), thrown);
         }
     }
 
-    public static String nameOf(RemoteConfig2 unitConfig) {
+    public static String nameOf(RemoteConfig2 config) {
         int step = RemoteConfig2.guardState + 61;
         RemoteConfig2.guardCounter = step % 128;
-        String s = unitConfig.name;
+        String s = config.name;
         int check = RemoteConfig2.guardState + 31;
         RemoteConfig2.guardCounter = check % 128;
         if (check % 2 != 0) {
@@ -65,8 +65,8 @@ public final class RemoteConfig2 {
             this.items = new EvalContext(JsonUtils.mapObject(this.json.optJSONObject(RemoteConfig2.decodeText(6, '\u1fd5', 65).intern()), new ItemParser(this)), this.context, true);
             this.items.declareAll(JsonUtils.mapArray(this.json.optJSONArray(RemoteConfig2.decodeText(7, '\0', 71).intern()), new JsonUtils.ArrayMapper() {
                 @Override
-                public final Object map(JSONArray jSONArray0, int v) {
-                    return StringPool.intern(jSONArray0.optString(v));
+                public final Object map(JSONArray names, int index) {
+                    return StringPool.intern(names.optString(index));
                 }
             }));
         }
@@ -97,8 +97,8 @@ public final class RemoteConfig2 {
         if(this.itemMap == null) {
             this.itemMap = JsonUtils.mapObject(this.json.optJSONObject(RemoteConfig2.decodeText(9, '\ud65c', 87).intern()), new JsonUtils.JsonConverter() {
                 @Override
-                public final Object convert(JSONObject jSONObject0, String s) {
-                    return new NetworkConfig(RemoteConfig2.nameOf(RemoteConfig2.this), s, jSONObject0.optJSONObject(s));
+                public final Object convert(JSONObject networks, String key) {
+                    return new NetworkConfig(RemoteConfig2.nameOf(RemoteConfig2.this), key, networks.optJSONObject(key));
                 }
             });
             int next = RemoteConfig2.guardCounter + 5;
@@ -172,8 +172,8 @@ public final class RemoteConfig2 {
         if(this.itemNames == null) {
             this.itemNames = JsonUtils.mapArray(this.json.optJSONArray(RemoteConfig2.decodeText(8, '\0', 96).intern()), new JsonUtils.ArrayMapper() {
                 @Override
-                public final Object map(JSONArray jSONArray0, int v) {
-                    return StringPool.intern(jSONArray0.optString(v));
+                public final Object map(JSONArray names, int index) {
+                    return StringPool.intern(names.optString(index));
                 }
             });
             int step = RemoteConfig2.guardState + 17;

@@ -9,25 +9,24 @@ public final class RuleEvaluator extends BinaryNode{
     public static int guardState;
     public static char[] table = new char[]{'Y', '\u00b2'};
 
-    public RuleEvaluator(Operand expression0, Operand expression1, ExpressionContext context0) {
-        super(expression0, expression1, context0);
+    public RuleEvaluator(Operand left, Operand right, ExpressionContext context) {
+        super(left, right, context);
     }
 
     @Override
-    public final Value evaluate(EvalContext context0, Scope scope0) {
-        boolean leftTrue = this.getLeft().evaluate(context0, scope0).isTruthy();
-        boolean z = false;
-        if(leftTrue && this.getRight().evaluate(context0, scope0).isTruthy()) {
+    public final Value evaluate(EvalContext context, Scope scope) {
+        boolean leftTrue = this.getLeft().evaluate(context, scope).isTruthy();
+        boolean bothTrue = false;
+        if(leftTrue && this.getRight().evaluate(context, scope).isTruthy()) {
             int step = RuleEvaluator.guardState + 37;
             RuleEvaluator.guardCounter = step % 128;
-            z = true;
+            bothTrue = true;
         }
         else {
             int step = RuleEvaluator.guardState + 77;
             RuleEvaluator.guardCounter = step % 128;
         }
-        Boolean b = z;
-        return new Value(b);
+        return new Value(bothTrue);
     }
 
     @Override
