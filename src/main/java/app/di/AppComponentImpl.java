@@ -66,7 +66,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<StickerPackDao> stickerPackDaoProvider;
 
-  public Provider<AppExecutors> repositoryProvider;
+  public Provider<AppExecutors> appExecutorsProvider;
 
   public Provider<StickerDao> stickerDaoProvider;
 
@@ -74,7 +74,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<StickerCounterDao> stickerCounterDaoProvider;
 
-  public Provider<FirestoreQueries> cacheProvider;
+  public Provider<FirestoreQueries> firestoreQueriesProvider;
 
   public Provider<ViewModelClassProvider> viewModelClassProvider;
 
@@ -82,7 +82,7 @@ public final class AppComponentImpl implements AppComponent {
 
   public Provider<ViewModelFactory> viewModelFactoryProvider;
 
-  public Provider<BillingManager> downloaderProvider;
+  public Provider<BillingManager> billingManagerProvider;
 
   /**
    * Only wires providers. No database or DAO is built until something first calls get() on them.
@@ -108,14 +108,14 @@ public final class AppComponentImpl implements AppComponent {
     return appComponentImpl.viewModelFactoryProvider;
   }
 
-  public static Provider<AppExecutors> getRepositoryProvider(
+  public static Provider<AppExecutors> getAppExecutorsProvider(
       AppComponentImpl appComponentImpl) {
-    return appComponentImpl.repositoryProvider;
+    return appComponentImpl.appExecutorsProvider;
   }
 
-  public static Provider<BillingManager> getDownloaderProvider(
+  public static Provider<BillingManager> getBillingManagerProvider(
       AppComponentImpl appComponentImpl) {
-    return appComponentImpl.downloaderProvider;
+    return appComponentImpl.billingManagerProvider;
   }
 
   public static Provider<StickerPackDao> getStickerPackDaoProvider(
@@ -133,9 +133,9 @@ public final class AppComponentImpl implements AppComponent {
     return appComponentImpl.stickerCounterDaoProvider;
   }
 
-  public static Provider<FirestoreQueries> getCacheProvider(
+  public static Provider<FirestoreQueries> getFirestoreQueriesProvider(
       AppComponentImpl appComponentImpl) {
-    return appComponentImpl.cacheProvider;
+    return appComponentImpl.firestoreQueriesProvider;
   }
 
   public static Provider<StickerContentProviderSubcomponent.Builder> getStickerContentProviderBuilderProvider(
@@ -170,7 +170,7 @@ public final class AppComponentImpl implements AppComponent {
   public final Application injectApplication(Application instance) {
     DaggerApplication_MembersInjector.injectAndroidInjector(instance, dispatchingInjector());
     ApplicationInjector.setStickerPackDao(instance, stickerPackDaoProvider.get());
-    ApplicationInjector.setAppExecutors(instance, repositoryProvider.get());
+    ApplicationInjector.setAppExecutors(instance, appExecutorsProvider.get());
     return instance;
   }
 
@@ -199,23 +199,23 @@ public final class AppComponentImpl implements AppComponent {
     // concurrent first calls.
     this.localDbProvider = DoubleCheck.provider(LocalDbFactory.create(databaseModuleParam, applicationProvider));
     this.stickerPackDaoProvider = DoubleCheck.provider(StickerPackDaoFactory.create(databaseModuleParam, localDbProvider));
-    this.repositoryProvider = DoubleCheck.provider(RepositoryFactory.create(databaseModuleParam, localDbProvider));
+    this.appExecutorsProvider = DoubleCheck.provider(RepositoryFactory.create(databaseModuleParam, localDbProvider));
     this.stickerDaoProvider = DoubleCheck.provider(StickerDaoFactory.create(databaseModuleParam, localDbProvider));
     // TrackerDb has its own provider chain, so counters can be read without building LocalDb.
     this.trackerDbProvider = DoubleCheck.provider(TrackerDbFactory.create(databaseModuleParam, applicationProvider));
     this.stickerCounterDaoProvider = DoubleCheck.provider(StickerCounterDaoFactory.create(databaseModuleParam, trackerDbProvider));
-    this.cacheProvider = DoubleCheck.provider(CacheFactory.create(databaseModuleParam, repositoryProvider));
+    this.firestoreQueriesProvider = DoubleCheck.provider(CacheFactory.create(databaseModuleParam, appExecutorsProvider));
     // Not wrapped in DoubleCheck. Any reuse of ViewModelClassProvider instances is left to its
     // factory.
-    this.viewModelClassProvider = ViewModelClassProviderFactory.create(repositoryProvider, cacheProvider);
+    this.viewModelClassProvider = ViewModelClassProviderFactory.create(appExecutorsProvider, firestoreQueriesProvider);
     // ViewModel providers keyed by their class
     this.viewModelMapProvider = MapProviderFactory.<Class<? extends ViewModel>, ViewModel>builder(1).put(ViewModelClassProvider.class, (Provider) viewModelClassProvider).build();
     // The map built above has one entry, so this factory knows only ViewModelClassProvider.class.
     // Other ViewModel classes have no entry in it.
     this.viewModelFactoryProvider = DoubleCheck.provider(ViewModelFactoryProvider.create(viewModelMapProvider));
-    // Assigned last because it needs cacheProvider. The BillingManager is then shared by every
+    // Assigned last because it needs firestoreQueriesProvider. The BillingManager is then shared by every
     // fragment that takes it.
-    this.downloaderProvider = DoubleCheck.provider(DownloaderFactory.create(databaseModuleParam, applicationProvider, cacheProvider));
+    this.billingManagerProvider = DoubleCheck.provider(DownloaderFactory.create(databaseModuleParam, applicationProvider, firestoreQueriesProvider));
   }
 
   @Override
@@ -269,7 +269,7 @@ public final class AppComponentImpl implements AppComponent {
       StickerProviderInjector.setStickerPackDao(instance, getStickerPackDaoProvider(AppComponentImpl.this).get());
       StickerProviderInjector.setStickerDao(instance, getStickerDaoProvider(AppComponentImpl.this).get());
       StickerProviderInjector.setCounterDao(instance, getStickerCounterDaoProvider(AppComponentImpl.this).get());
-      StickerProviderInjector.setQueries(instance, getCacheProvider(AppComponentImpl.this).get());
+      StickerProviderInjector.setQueries(instance, getFirestoreQueriesProvider(AppComponentImpl.this).get());
       return instance;
     }
 
@@ -330,7 +330,7 @@ public final class AppComponentImpl implements AppComponent {
       BaseActivityInjector.injectViewModelFactory(instance, getViewModelFactoryProvider(AppComponentImpl.this).get());
       MainActivityInjector.setStickerDao(instance, getStickerDaoProvider(AppComponentImpl.this).get());
       MainActivityInjector.setStickerPackDao(instance, getStickerPackDaoProvider(AppComponentImpl.this).get());
-      MainActivityInjector.setAppExecutors(instance, getRepositoryProvider(AppComponentImpl.this).get());
+      MainActivityInjector.setAppExecutors(instance, getAppExecutorsProvider(AppComponentImpl.this).get());
       return instance;
     }
 
@@ -397,9 +397,9 @@ public final class AppComponentImpl implements AppComponent {
         BaseFragmentInjector.injectViewModelFactory(instance, getViewModelFactoryProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerPackDao(instance, getStickerPackDaoProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerDao(instance, getStickerDaoProvider(AppComponentImpl.this).get());
-        BaseListFragmentInjector.injectRepository(instance, getRepositoryProvider(AppComponentImpl.this).get());
-        BaseListFragmentInjector.injectDownloader(instance, getDownloaderProvider(AppComponentImpl.this).get());
-        BaseListFragmentInjector.injectFirestoreQueries(instance, getCacheProvider(AppComponentImpl.this).get());
+        BaseListFragmentInjector.injectAppExecutors(instance, getAppExecutorsProvider(AppComponentImpl.this).get());
+        BaseListFragmentInjector.injectBillingManager(instance, getBillingManagerProvider(AppComponentImpl.this).get());
+        BaseListFragmentInjector.injectFirestoreQueries(instance, getFirestoreQueriesProvider(AppComponentImpl.this).get());
         return instance;
       }
 
@@ -431,9 +431,9 @@ public final class AppComponentImpl implements AppComponent {
         BaseFragmentInjector.injectViewModelFactory(instance, getViewModelFactoryProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerPackDao(instance, getStickerPackDaoProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerDao(instance, getStickerDaoProvider(AppComponentImpl.this).get());
-        BaseListFragmentInjector.injectRepository(instance, getRepositoryProvider(AppComponentImpl.this).get());
-        BaseListFragmentInjector.injectDownloader(instance, getDownloaderProvider(AppComponentImpl.this).get());
-        BaseListFragmentInjector.injectFirestoreQueries(instance, getCacheProvider(AppComponentImpl.this).get());
+        BaseListFragmentInjector.injectAppExecutors(instance, getAppExecutorsProvider(AppComponentImpl.this).get());
+        BaseListFragmentInjector.injectBillingManager(instance, getBillingManagerProvider(AppComponentImpl.this).get());
+        BaseListFragmentInjector.injectFirestoreQueries(instance, getFirestoreQueriesProvider(AppComponentImpl.this).get());
         return instance;
       }
 
@@ -493,9 +493,9 @@ public final class AppComponentImpl implements AppComponent {
         BaseFragmentInjector.injectViewModelFactory(instance, getViewModelFactoryProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerPackDao(instance, getStickerPackDaoProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerDao(instance, getStickerDaoProvider(AppComponentImpl.this).get());
-        BaseListFragmentInjector.injectRepository(instance, getRepositoryProvider(AppComponentImpl.this).get());
-        BaseListFragmentInjector.injectDownloader(instance, getDownloaderProvider(AppComponentImpl.this).get());
-        BaseListFragmentInjector.injectFirestoreQueries(instance, getCacheProvider(AppComponentImpl.this).get());
+        BaseListFragmentInjector.injectAppExecutors(instance, getAppExecutorsProvider(AppComponentImpl.this).get());
+        BaseListFragmentInjector.injectBillingManager(instance, getBillingManagerProvider(AppComponentImpl.this).get());
+        BaseListFragmentInjector.injectFirestoreQueries(instance, getFirestoreQueriesProvider(AppComponentImpl.this).get());
         return instance;
       }
 
@@ -528,9 +528,9 @@ public final class AppComponentImpl implements AppComponent {
         BaseFragmentInjector.injectViewModelFactory(instance, getViewModelFactoryProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerPackDao(instance, getStickerPackDaoProvider(AppComponentImpl.this).get());
         BaseListFragmentInjector.injectStickerDao(instance, getStickerDaoProvider(AppComponentImpl.this).get());
-        BaseListFragmentInjector.injectRepository(instance, getRepositoryProvider(AppComponentImpl.this).get());
-        BaseListFragmentInjector.injectDownloader(instance, getDownloaderProvider(AppComponentImpl.this).get());
-        BaseListFragmentInjector.injectFirestoreQueries(instance, getCacheProvider(AppComponentImpl.this).get());
+        BaseListFragmentInjector.injectAppExecutors(instance, getAppExecutorsProvider(AppComponentImpl.this).get());
+        BaseListFragmentInjector.injectBillingManager(instance, getBillingManagerProvider(AppComponentImpl.this).get());
+        BaseListFragmentInjector.injectFirestoreQueries(instance, getFirestoreQueriesProvider(AppComponentImpl.this).get());
         return instance;
       }
 

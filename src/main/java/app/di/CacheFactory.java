@@ -10,26 +10,26 @@ import javax.inject.Provider;
 
 /**
  * Despite the name, this yields FirestoreQueries, built over whatever AppExecutors
- * repositoryProvider returns.
+ * appExecutorsProvider returns.
  */
 public final class CacheFactory implements Factory<FirestoreQueries> {
   public final DatabaseModule module;
 
-  public final Provider<AppExecutors> repositoryProvider;
+  public final Provider<AppExecutors> appExecutorsProvider;
 
-  public CacheFactory(DatabaseModule module, Provider<AppExecutors> repositoryProvider) {
+  public CacheFactory(DatabaseModule module, Provider<AppExecutors> appExecutorsProvider) {
     this.module = module;
-    this.repositoryProvider = repositoryProvider;
+    this.appExecutorsProvider = appExecutorsProvider;
   }
 
   @Override
   public FirestoreQueries get() {
-    return provideFirestoreQueries(module, repositoryProvider.get());
+    return provideFirestoreQueries(module, appExecutorsProvider.get());
   }
 
   public static CacheFactory create(DatabaseModule module,
-      Provider<AppExecutors> repositoryProvider) {
-    return new CacheFactory(module, repositoryProvider);
+      Provider<AppExecutors> appExecutorsProvider) {
+    return new CacheFactory(module, appExecutorsProvider);
   }
 
   /**
@@ -37,7 +37,7 @@ public final class CacheFactory implements Factory<FirestoreQueries> {
    * in AppComponentImpl.
    */
   public static FirestoreQueries provideFirestoreQueries(DatabaseModule module,
-      AppExecutors repository) {
-    return Preconditions.checkNotNull(module.provideFirestoreQueries(repository), "Cannot return null from a non-@Nullable @Provides method");
+      AppExecutors appExecutors) {
+    return Preconditions.checkNotNull(module.provideFirestoreQueries(appExecutors), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

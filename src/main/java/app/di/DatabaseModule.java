@@ -18,7 +18,7 @@ public class DatabaseModule {
      * Each call makes a new AppExecutors. The component wraps this in DoubleCheck, so one instance
      * is shared.
      */
-    public AppExecutors provideRepository(LocalDb localDb) {
+    public AppExecutors provideAppExecutors(LocalDb localDb) {
         return new AppExecutors();
     }
 
@@ -30,8 +30,8 @@ public class DatabaseModule {
         return localDb.stickerPackDao();
     }
 
-    public FirestoreQueries provideFirestoreQueries(AppExecutors repository) {
-        return new FirestoreQueries(repository);
+    public FirestoreQueries provideFirestoreQueries(AppExecutors appExecutors) {
+        return new FirestoreQueries(appExecutors);
     }
 
     /**

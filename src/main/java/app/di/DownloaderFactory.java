@@ -18,32 +18,32 @@ public final class DownloaderFactory implements Factory<BillingManager> {
 
   public final Provider<Application> applicationProvider;
 
-  public final Provider<FirestoreQueries> cacheProvider;
+  public final Provider<FirestoreQueries> firestoreQueriesProvider;
 
   public DownloaderFactory(DatabaseModule module, Provider<Application> applicationProvider,
-      Provider<FirestoreQueries> cacheProvider) {
+      Provider<FirestoreQueries> firestoreQueriesProvider) {
     this.module = module;
     this.applicationProvider = applicationProvider;
-    this.cacheProvider = cacheProvider;
+    this.firestoreQueriesProvider = firestoreQueriesProvider;
   }
 
   @Override
   public BillingManager get() {
-    // In AppComponentImpl, resolving cacheProvider can first build AppExecutors and LocalDb
+    // In AppComponentImpl, resolving firestoreQueriesProvider can first build AppExecutors and LocalDb
     // through their own providers.
-    return provideDownloader(module, applicationProvider.get(), cacheProvider.get());
+    return provideBillingManager(module, applicationProvider.get(), firestoreQueriesProvider.get());
   }
 
   public static DownloaderFactory create(DatabaseModule module,
-      Provider<Application> applicationProvider, Provider<FirestoreQueries> cacheProvider) {
-    return new DownloaderFactory(module, applicationProvider, cacheProvider);
+      Provider<Application> applicationProvider, Provider<FirestoreQueries> firestoreQueriesProvider) {
+    return new DownloaderFactory(module, applicationProvider, firestoreQueriesProvider);
   }
 
   /**
    * The static form takes resolved arguments directly. A null result still throws instead of being
    * returned.
    */
-  public static BillingManager provideDownloader(DatabaseModule module, Application application,
+  public static BillingManager provideBillingManager(DatabaseModule module, Application application,
       FirestoreQueries firestore) {
     return Preconditions.checkNotNull(module.provideBillingManager(application, firestore), "Cannot return null from a non-@Nullable @Provides method");
   }

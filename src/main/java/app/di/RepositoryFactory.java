@@ -24,7 +24,7 @@ public final class RepositoryFactory implements Factory<AppExecutors> {
 
   @Override
   public AppExecutors get() {
-    return provideRepository(module, dbProvider.get());
+    return provideAppExecutors(module, dbProvider.get());
   }
 
   public static RepositoryFactory create(DatabaseModule module, Provider<LocalDb> dbProvider) {
@@ -35,7 +35,7 @@ public final class RepositoryFactory implements Factory<AppExecutors> {
    * A null from the module throws NullPointerException here rather than reaching an injected
    * field.
    */
-  public static AppExecutors provideRepository(DatabaseModule module, LocalDb localDb) {
-    return Preconditions.checkNotNull(module.provideRepository(localDb), "Cannot return null from a non-@Nullable @Provides method");
+  public static AppExecutors provideAppExecutors(DatabaseModule module, LocalDb localDb) {
+    return Preconditions.checkNotNull(module.provideAppExecutors(localDb), "Cannot return null from a non-@Nullable @Provides method");
   }
 }

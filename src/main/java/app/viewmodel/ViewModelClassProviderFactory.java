@@ -11,23 +11,23 @@ import javax.inject.Provider;
  * A new ViewModelClassProvider on each get(), over the graph's executors and queries.
  */
 public final class ViewModelClassProviderFactory implements Factory<ViewModelClassProvider> {
-  public final Provider<AppExecutors> repositoryProvider;
+  public final Provider<AppExecutors> appExecutorsProvider;
 
-  public final Provider<FirestoreQueries> cacheProvider;
+  public final Provider<FirestoreQueries> firestoreQueriesProvider;
 
-  public ViewModelClassProviderFactory(Provider<AppExecutors> repositoryProvider,
-      Provider<FirestoreQueries> cacheProvider) {
-    this.repositoryProvider = repositoryProvider;
-    this.cacheProvider = cacheProvider;
+  public ViewModelClassProviderFactory(Provider<AppExecutors> appExecutorsProvider,
+      Provider<FirestoreQueries> firestoreQueriesProvider) {
+    this.appExecutorsProvider = appExecutorsProvider;
+    this.firestoreQueriesProvider = firestoreQueriesProvider;
   }
 
   @Override
   public ViewModelClassProvider get() {
-    return new ViewModelClassProvider(repositoryProvider.get(), cacheProvider.get());
+    return new ViewModelClassProvider(appExecutorsProvider.get(), firestoreQueriesProvider.get());
   }
 
-  public static ViewModelClassProviderFactory create(Provider<AppExecutors> repositoryProvider,
-      Provider<FirestoreQueries> cacheProvider) {
-    return new ViewModelClassProviderFactory(repositoryProvider, cacheProvider);
+  public static ViewModelClassProviderFactory create(Provider<AppExecutors> appExecutorsProvider,
+      Provider<FirestoreQueries> firestoreQueriesProvider) {
+    return new ViewModelClassProviderFactory(appExecutorsProvider, firestoreQueriesProvider);
   }
 }

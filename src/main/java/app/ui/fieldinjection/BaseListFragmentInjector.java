@@ -21,12 +21,12 @@ public final class BaseListFragmentInjector {
         instance.stickerDao = stickerDao;
     }
 
-    public static void injectRepository(BaseListFragment instance, AppExecutors appExecutors) {
+    public static void injectAppExecutors(BaseListFragment instance, AppExecutors appExecutors) {
         instance.appExecutors = appExecutors;
     }
 
-    public static void injectDownloader(BaseListFragment instance, BillingManager stickerDownloader) {
-        instance.stickerDownloader = stickerDownloader;
+    public static void injectBillingManager(BaseListFragment instance, BillingManager billingManager) {
+        instance.billingManager = billingManager;
     }
 
     public static void injectFirestoreQueries(BaseListFragment instance, FirestoreQueries packRepository) {

@@ -75,7 +75,7 @@ public class PurchaseTest {
 
     @Test
     public void aPurchaseCallbackMakesTheRowOfferAdd() throws Exception {
-        BillingManager billing = ((BaseListFragment) screen.tab(R.id.nav_menu_premium)).stickerDownloader;
+        BillingManager billing = ((BaseListFragment) screen.tab(R.id.nav_menu_premium)).billingManager;
         Store store = new Store();
         Field client = BillingManager.class.getField("billingClient");
         client.setAccessible(true);

@@ -136,7 +136,7 @@ public abstract class BaseFirebaseListFragment extends BaseListFragment {
                 });
 
                 holder.setBuyClickListener((v)-> {
-                    stickerDownloader.buyStickerPack(getActivity(), pack.getDocumentId(),pack.getSku());
+                    billingManager.buyStickerPack(getActivity(), pack.getDocumentId(),pack.getSku());
                 });
                 super.bindViewHolder(holder,position, pack);
             }

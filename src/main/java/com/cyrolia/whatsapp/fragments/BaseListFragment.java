@@ -71,7 +71,7 @@ public abstract class BaseListFragment extends BaseFragment {
 
 
 	public AppExecutors appExecutors;
-	public BillingManager stickerDownloader;
+	public BillingManager billingManager;
 
 	public FirestoreQueries packRepository;
 
@@ -103,9 +103,9 @@ public abstract class BaseListFragment extends BaseFragment {
 	 * Pack state values used in this class: 0 after failure or clearing, 1 while a download or
 	 * delete runs, 2 after a successful download. downloadPack refuses packs in state 1.
 	 */
-	public final void clearPack(StickerPack sticker, int position) {
-		setPackState(sticker, StickerPack.STATE_NONE);
-		deletePack(sticker, position);
+	public final void clearPack(StickerPack pack, int position) {
+		setPackState(pack, StickerPack.STATE_NONE);
+		deletePack(pack, position);
 	}
 
 	public final void setLoadingMore(boolean loading) {
@@ -150,7 +150,7 @@ public abstract class BaseListFragment extends BaseFragment {
 			});
 		}
 		// After a purchase, every row is redrawn so buttons reflect the new entitlement.
-		stickerDownloader.addPurchaseListener(new BillingManager.PurchaseListener() {
+		billingManager.addPurchaseListener(new BillingManager.PurchaseListener() {
 			@Override
 			public void onPurchaseCompleted(int resultCode, Purchase purchase) {
 				RemoteConfigManager.addId(purchase.getSkus().get(0));

@@ -48,7 +48,7 @@ public class DownloadedListFragment extends BaseListFragment {
                     addPack(holder.getPack(), position);
                 });
                 holder.setBuyClickListener(view -> {
-                    stickerDownloader.buyStickerPack(getActivity(), pack.getDocumentId(), pack.getSku());
+                    billingManager.buyStickerPack(getActivity(), pack.getDocumentId(), pack.getSku());
                 });
             }
 
