@@ -21,9 +21,9 @@ public interface StickerDao {
 
     LiveData<List<Sticker>> getAllStickers();
 
-    LiveData<Sticker> getStrickerPerId(String stickerId);
+    LiveData<Sticker> getStickerPerId(String stickerId);
 
-    Sticker getStrickerPerIdSync(String stickerId);
+    Sticker getStickerPerIdSync(String stickerId);
 
     Sticker getStickerPerFileName(String stickerName);
 

@@ -562,7 +562,7 @@ public final class StickerDao_Impl implements StickerDao {
    * gives null, since documentId = NULL matches nothing.
    */
   @Override
-  public LiveData<Sticker> getStrickerPerId(final String documentId) {
+  public LiveData<Sticker> getStickerPerId(final String documentId) {
     final String _sql = "SELECT * FROM stickers WHERE documentId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (documentId == null) {
@@ -650,10 +650,10 @@ public final class StickerDao_Impl implements StickerDao {
   }
 
   /**
-   * Blocking counterpart of getStrickerPerId, with the same null result when no row matches.
+   * Blocking counterpart of getStickerPerId, with the same null result when no row matches.
    */
   @Override
-  public Sticker getStrickerPerIdSync(final String documentId) {
+  public Sticker getStickerPerIdSync(final String documentId) {
     final String _sql = "SELECT * FROM stickers WHERE documentId = ?";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     if (documentId == null) {
