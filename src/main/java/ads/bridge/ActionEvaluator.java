@@ -1,7 +1,8 @@
 package ads.bridge;
 
 /**
- * 动作标记求值节点。它会在内部表达式求值后把结果标记为启用。
+ * The return node: evaluates its inner expression and marks the result as enabled, which ends the
+ * enclosing loop or block with that value.
  */
 public final class ActionEvaluator extends ExpressionWrapper {
     public static long key = 8956324916957637651L;
@@ -22,7 +23,7 @@ public final class ActionEvaluator extends ExpressionWrapper {
         int check = ActionEvaluator.guardCounter + 113;
         ActionEvaluator.guardState = check % 128;
         if (check % 2 != 0) {
-            // 混淆计数器为奇数时触发 NullPointerException
+            // The obfuscator's counter throws NullPointerException when odd.
             ((Object) null).hashCode();
         }
         return parentResult;
@@ -32,8 +33,7 @@ public final class ActionEvaluator extends ExpressionWrapper {
     public final String toString() {
         int step = ActionEvaluator.guardCounter + 73;
         ActionEvaluator.guardState = step % 128;
-        Operand expression0 = this.getInner();
-        if(expression0 == null) {
+        if(this.getInner() == null) {
             return ActionEvaluator.decodeString(7, '\u71bb', 7).intern();
         }
         String s = ActionEvaluator.decodeString(7, '\u3ec8', 0).intern() + super.toString();

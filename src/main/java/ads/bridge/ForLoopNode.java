@@ -11,42 +11,38 @@ public final class ForLoopNode extends Action2 {
     public Operand step;
     public Action2 body;
 
-    public ForLoopNode(Operand expression, Operand expression2, Operand expression3, Action2 action2) {
-        this.initializer = expression;
-        this.condition = expression2;
-        this.step = expression3;
-        this.body = action2;
+    public ForLoopNode(Operand initializer, Operand condition, Operand step, Action2 body) {
+        this.initializer = initializer;
+        this.condition = condition;
+        this.step = step;
+        this.body = body;
     }
 
     @Override // ads.bridge.Action2
     public final Value evaluate(EvalContext context, Scope scope) {
-        Operand expression;
         int i = callCounterA + 49;
         callCounterB = i % 128;
         int i1 = i % 2;
-        expression = this.initializer;
         if (i1 == 0) {
             int length = ((Object[]) null).length;
         }
-        if (expression != null) {
-            expression.evaluate(context, scope);
+        if (this.initializer != null) {
+            this.initializer.evaluate(context, scope);
         } else {
             new Value(null);
         }
         while (this.condition.evaluate(context, scope).isTruthy()) {
-            Action2 action2 = this.body;
-            Value a = action2.evaluate(context, scope);
-            if (a.isMarked()) {
+            Value result = this.body.evaluate(context, scope);
+            if (result.isMarked()) {
                 break;
             }
-            if (a.isEnabled()) {
-                return a;
+            if (result.isEnabled()) {
+                return result;
             }
-            Operand expression2 = this.step;
-            if (expression2 != null) {
+            if (this.step != null) {
                 int i2 = callCounterA + 5;
                 callCounterB = i2 % 128;
-                expression2.evaluate(context, scope);
+                this.step.evaluate(context, scope);
                 if (i2 % 2 == 0) {
                     int length2 = ((Object[]) null).length;
                 }

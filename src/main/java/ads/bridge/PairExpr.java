@@ -1,8 +1,7 @@
 package ads.bridge;
 
 /**
- * ads/bridge/PairExpr
- * 表达式类
+ * The assignment node: evaluates the right-hand side and sets the left-hand name to its value.
  */
 public final class PairExpr extends Operand {
     public static short[] shortData;
@@ -66,17 +65,17 @@ public final class PairExpr extends Operand {
     }
 
     @Override
-    public final Value evaluate(EvalContext scopeChain, Scope adsConnectorListener) {
+    public final Value evaluate(EvalContext context, Scope scope) {
         lastSlot = (slot + 87) % 128;
-        Value a = this.right.evaluate(scopeChain, adsConnectorListener);
-        scopeChain.put(this.left.getUrl(), a.getValue());
+        Value result = this.right.evaluate(context, scope);
+        context.put(this.left.getName(), result.getValue());
         int n = lastSlot + 31;
         slot = n % 128;
         if (n % 2 == 0) {
             ((PairExpr) null).superHashCode();
-            return a;
+            return result;
         }
-        return a;
+        return result;
     }
 
     @Override

@@ -4,11 +4,11 @@ public final class RequestTask extends Operand {
    public static int offsetKey = 110;
    public static int stateA;
    public static int stateB = 1;
-   public String url;
+   public String name;
 
    public RequestTask(String value, ExpressionContext context) {
       super(context);
-      this.url = StringPool.intern(value);
+      this.name = StringPool.intern(value);
    }
 
    // Decodes an encoded string: shifts each char, then optionally rotates and reverses.
@@ -71,7 +71,7 @@ public final class RequestTask extends Operand {
    public final Value evaluate(EvalContext context, Scope scope) {
       Value result;
       try {
-         result = new Value(context.resolve(this.url));
+         result = new Value(context.resolve(this.name));
       } catch (Exception e) {
          LogHelper2.logError(scope.getLogTag(),
                new StringBuilder()
@@ -85,10 +85,10 @@ public final class RequestTask extends Operand {
       return result;
    }
 
-   public final String getUrl() {
+   public final String getName() {
       int state = stateB + 31;
       stateA = state % 128;
-      String result = this.url;
+      String result = this.name;
       int next = stateB + 115;
       stateA = next % 128;
       if (next % 2 != 0) {
@@ -111,7 +111,7 @@ public final class RequestTask extends Operand {
          stateA = state % 128;
          if (RequestTask.class == other.getClass()) {
             RequestTask task = (RequestTask) other;
-            boolean equals = this.url.equals(task.url);
+            boolean equals = this.name.equals(task.name);
             int next = stateB + 47;
             stateA = next % 128;
             if (next % 2 != 0) {
@@ -130,18 +130,18 @@ public final class RequestTask extends Operand {
       int state = stateB + 121;
       stateA = state % 128;
       if (state % 2 != 0) {
-         String value = this.url;
+         String value = this.name;
          ((RequestTask) null).superHashCode();
          if (value == null) {
             return 0;
          }
-      } else if (this.url == null) {
+      } else if (this.name == null) {
          return 0;
       }
 
       int next = stateB + 49;
       stateA = next % 128;
-      int hashCode = this.url.hashCode();
+      int hashCode = this.name.hashCode();
       if (next % 2 != 0) {
          int fault = 47 / 0;
       }
@@ -153,7 +153,7 @@ public final class RequestTask extends Operand {
    public final String toString() {
       int state = stateA + 69;
       stateB = state % 128;
-      String result = this.url;
+      String result = this.name;
       if (state % 2 == 0) {
          int fault = 18 / 0;
       }
