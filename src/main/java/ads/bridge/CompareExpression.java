@@ -13,9 +13,9 @@ public abstract class CompareExpression extends BinaryNode {
     }
 
     @Override
-    public final Value evaluate(EvalContext scopeChain, Scope listener) {
-        Object value1 = getLeft().evaluate(scopeChain, listener).getValue();
-        Object value2 = getRight().evaluate(scopeChain, listener).getValue();
+    public final Value evaluate(EvalContext context, Scope scope) {
+        Object value1 = getLeft().evaluate(context, scope).getValue();
+        Object value2 = getRight().evaluate(context, scope).getValue();
         try {
             return new Value(matches(new BigDecimal(value1.toString()).compareTo(new BigDecimal(value2.toString()))));
         } catch (Exception e) {

@@ -98,7 +98,7 @@ public class ExpressionWrapper extends Action2 {
     }
 
     @Override
-    public Value evaluate(EvalContext scopeChain, Scope adsConnectorListener) {
+    public Value evaluate(EvalContext context, Scope scope) {
         int step = callCounter + 5;
         branchCounter = step % 128;
         boolean missing;
@@ -114,12 +114,12 @@ public class ExpressionWrapper extends Action2 {
             int next = callCounter + 25;
             branchCounter = next % 128;
             if (next % 2 == 0) {
-                Value value = this.inner.evaluate(scopeChain, adsConnectorListener);
+                Value value = this.inner.evaluate(context, scope);
                 // always throws a NullPointerException
                 int length = ((Object[]) null).length;
                 return value;
             }
-            return this.inner.evaluate(scopeChain, adsConnectorListener);
+            return this.inner.evaluate(context, scope);
         }
         Value value = new Value(null);
         callCounter = (branchCounter + 57) % 128;

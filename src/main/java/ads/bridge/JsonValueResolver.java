@@ -9,8 +9,8 @@ import org.json.JSONObject;
 public final class JsonValueResolver extends BinaryNode {
     public static int[] cipherKey = {};
 
-    public JsonValueResolver(Operand expression, Operand expression2, ExpressionContext expressionContext) {
-        super(expression, expression2, expressionContext);
+    public JsonValueResolver(Operand key, Operand container, ExpressionContext context) {
+        super(key, container, context);
     }
 
     // The operator's text is not in the code (the other nodes decode theirs from hidden tables).
