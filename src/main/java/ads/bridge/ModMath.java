@@ -1,19 +1,19 @@
 package ads.bridge;
 
 public final class ModMath {
-    public static int previousIndex(int i, int i2) {
-        return ((i + i2) - 1) % i2;
+    public static int previousIndex(int index, int size) {
+        return ((index + size) - 1) % size;
     }
 
-    public static int modulo(int i, int i2) {
-        return i % i2;
+    public static int modulo(int value, int divisor) {
+        return value % divisor;
     }
 
-    public static int quotient(int i, int i2) {
-        return i / i2;
+    public static int quotient(int value, int divisor) {
+        return value / divisor;
     }
 
-    public static int linearIndex(int i, int i2, int i3) {
-        return (i * i3) + i2;
+    public static int linearIndex(int row, int column, int rowLength) {
+        return (row * rowLength) + column;
     }
 }

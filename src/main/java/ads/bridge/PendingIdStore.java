@@ -20,21 +20,21 @@ public final class PendingIdStore implements ContextInitializer {
         UiThreads.postToUi(new SyncTask(this, Clock.prefs(context).getString(decode("").intern(), null), eventSink, context));
     }
 
-    public static Map<String, String> splitPairs(String str) {
-        HashMap hashMap = new HashMap();
-        for (String str2 : str.split(decode("").intern())) {
+    public static Map<String, String> splitPairs(String text) {
+        HashMap pairs = new HashMap();
+        for (String pair : text.split(decode("").intern())) {
             try {
-                String[] split = str2.split(decode("").intern());
-                hashMap.put(split[0], split[1]);
+                String[] split = pair.split(decode("").intern());
+                pairs.put(split[0], split[1]);
             } catch (Exception e) {
-                LogUtils.LogError(decode("").intern(), decode("").intern() + str2, e);
+                LogUtils.LogError(decode("").intern(), decode("").intern() + pair, e);
             }
         }
-        return hashMap;
+        return pairs;
     }
 
-    public static Map parsePairs(String str) {
-        return splitPairs(str);
+    public static Map parsePairs(String text) {
+        return splitPairs(text);
     }
 
     public static String decode(String s) {
