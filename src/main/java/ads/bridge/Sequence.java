@@ -5,28 +5,28 @@ public final class Sequence extends Action2 {
     public static int cursorRead;
     public static boolean useTable = true;
     public static boolean useOffset = true;
-    public Operand first;
-    public Action2 second;
+    public Operand condition;
+    public Action2 body;
     public static int mask = 290;
     public static int cursorWrite = 1;
 
-    public Sequence(Operand expression, Action2 action) {
-        this.first = expression;
-        this.second = action;
+    public Sequence(Operand condition, Action2 body) {
+        this.condition = condition;
+        this.body = body;
     }
 
     @Override
-    public final Value evaluate(EvalContext ctx, Scope ref) {
+    public final Value evaluate(EvalContext context, Scope scope) {
         while (true) {
-            boolean truthy = first.evaluate(ctx, ref).isTruthy();
+            boolean truthy = condition.evaluate(context, scope).isTruthy();
             int flag = 0;
-            body: {
+            pass: {
                 if ((truthy ? 1 : 0) != 0) {
                     int step = cursorWrite + 115;
                     cursorRead = step % 128;
                     Value result;
                     if (step % 2 != 0) {
-                        result = second.evaluate(ctx, ref);
+                        result = body.evaluate(context, scope);
                         boolean marked = result.isMarked();
                         try {
                             int length = ((Object[]) null).length;
@@ -34,12 +34,12 @@ public final class Sequence extends Action2 {
                             throw e;
                         }
                         if (marked) {
-                            break body;
+                            break pass;
                         }
                     } else {
-                        result = second.evaluate(ctx, ref);
+                        result = body.evaluate(context, scope);
                         if ((!result.isMarked() ? 1 : 0) != 1) {
-                            break body;
+                            break pass;
                         }
                     }
                     int next = cursorRead + 89;
@@ -95,23 +95,23 @@ public final class Sequence extends Action2 {
             Class type = obj.getClass();
             if ((Sequence.class != type ? 2 : 45) == 45) {
                 Sequence sequence = (Sequence) obj;
-                if ((first != null ? 30 : 15) != 15) {
+                if ((condition != null ? 30 : 15) != 15) {
                     int next = cursorWrite + 45;
                     cursorRead = next % 128;
                     parity = next % 2;
-                    if (!first.equals(sequence.first)) {
+                    if (!condition.equals(sequence.condition)) {
                         return false;
                     }
-                } else if (sequence.first != null) {
+                } else if (sequence.condition != null) {
                     return false;
                 }
-                if ((second != null ? 98 : fallback) != 98) {
-                    return (sequence.second == null ? 0 : 1) == 0;
+                if ((body != null ? 98 : fallback) != 98) {
+                    return (sequence.body == null ? 0 : 1) == 0;
                 }
                 int next = cursorRead + 123;
                 cursorWrite = next % 128;
                 if (next % 2 == 0) {
-                    boolean equal = second.equals(sequence.second);
+                    boolean equal = body.equals(sequence.body);
                     try {
                         int length = ((Object[]) null).length;
                         return equal;
@@ -119,7 +119,7 @@ public final class Sequence extends Action2 {
                         throw e;
                     }
                 }
-                return second.equals(sequence.second);
+                return body.equals(sequence.body);
             }
         }
         return false;
@@ -127,51 +127,51 @@ public final class Sequence extends Action2 {
 
     @Override
     public final int hashCode() {
-        Operand first = this.first;
-        int secondHash = 0;
-        int firstHash;
-        if ((first != null ? 1 : 0) != 1) {
-            firstHash = 0;
+        Operand condition = this.condition;
+        int bodyHash = 0;
+        int conditionHash;
+        if ((condition != null ? 1 : 0) != 1) {
+            conditionHash = 0;
         } else {
             int step = cursorWrite + 105;
             cursorRead = step % 128;
             if ((step % 2 != 0 ? 82 : 54) != 54) {
-                firstHash = this.first.hashCode();
+                conditionHash = this.condition.hashCode();
                 try {
                     int length = ((Object[]) null).length;
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                firstHash = this.first.hashCode();
+                conditionHash = this.condition.hashCode();
             }
         }
-        int result = firstHash * 31;
-        if (second != null) {
+        int result = conditionHash * 31;
+        if (body != null) {
             int step = cursorWrite + 123;
             cursorRead = step % 128;
             if ((step % 2 != 0 ? 4 : 84) != 84) {
-                secondHash = second.hashCode();
+                bodyHash = body.hashCode();
                 try {
                     int trap = 15 / 0;
                 } catch (Throwable e) {
                     throw e;
                 }
             } else {
-                secondHash = second.hashCode();
+                bodyHash = body.hashCode();
             }
         } else {
             int step = cursorRead + 109;
             cursorWrite = step % 128;
             int parity = step % 2;
         }
-        return result + secondHash;
+        return result + bodyHash;
     }
 
     @Override
     public final String toString() {
         String text = new StringBuilder().append(decode(null, null, 127, "").intern())
-                .append(first).append(decode(null, null, 127, "").intern()).append(second).toString();
+                .append(condition).append(decode(null, null, 127, "").intern()).append(body).toString();
         int step = cursorRead + 81;
         cursorWrite = step % 128;
         int parity = step % 2;
