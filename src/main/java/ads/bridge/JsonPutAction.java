@@ -24,12 +24,12 @@ public final class JsonPutAction extends BinaryNode
     }
 
     @Override
-    public Value evaluate(EvalContext scope, Scope cl)
+    public Value evaluate(EvalContext context, Scope scope)
       {
-        final Value objVal = getLeft().evaluate(scope, cl);
-        final Value value = operand.evaluate(scope, cl);
+        final Value objVal = getLeft().evaluate(context, scope);
+        final Value value = operand.evaluate(context, scope);
           try {
-              final Object object = getRight().evaluate(scope, cl).getValue();
+              final Object object = getRight().evaluate(context, scope).getValue();
               if (object instanceof JSONObject) {
                   ((JSONObject) object).put((String) objVal.getValue(), value.getValue());
               } else if (object instanceof JSONArray) {
@@ -41,12 +41,12 @@ public final class JsonPutAction extends BinaryNode
               } else if (object.getClass().isArray()) {
                   ((Object[]) object)[objVal.asNumber().intValue()] = value.getValue();
               } else {
-                  LogHelper2.logError(cl.getLogTag(), decodeString("").intern() + this + describe() + decodeString("").intern() + object, null);
+                  LogHelper2.logError(scope.getLogTag(), decodeString("").intern() + this + describe() + decodeString("").intern() + object, null);
               }
           }
           catch (Exception e)
           {
-              LogHelper2.logError(cl.getLogTag(), decodeString("").intern() + this + describe(), e);
+              LogHelper2.logError(scope.getLogTag(), decodeString("").intern() + this + describe(), e);
           }
         return value;
       }

@@ -20,10 +20,10 @@ public final class JsonValueResolver extends BinaryNode {
     }
 
     @Override
-    public final Value evaluate(EvalContext evalContext, Scope scope) {
-        Value key = getLeft().evaluate(evalContext, scope);
+    public final Value evaluate(EvalContext context, Scope scope) {
+        Value key = getLeft().evaluate(context, scope);
         try {
-            Object value = getRight().evaluate(evalContext, scope).getValue();
+            Object value = getRight().evaluate(context, scope).getValue();
             if (value instanceof JSONObject) {
                 return new Value(((JSONObject) value).opt((String) key.getValue()));
             }

@@ -17,14 +17,14 @@ extends Operand {
     }
 
     @Override
-    public final Value evaluate(EvalContext ctx, Scope scope) {
+    public final Value evaluate(EvalContext context, Scope scope) {
         ArrayList<Object> result = new ArrayList<Object>();
         Operand[] arrexpression = this.children;
         int n = arrexpression.length;
         int n2 = 0;
         while (n2 < n) {
             Operand child = arrexpression[n2];
-            result.add(child.evaluate(ctx, scope).getValue());
+            result.add(child.evaluate(context, scope).getValue());
             ++n2;
         }
         return new Value(result);

@@ -29,7 +29,7 @@ public final class ParamMap extends Operand {
 	}
 
     @Override
-    public final Value evaluate(EvalContext ec, Scope scope) {
+    public final Value evaluate(EvalContext context, Scope scope) {
 		JSONObject jsonObject = new JSONObject();
 		
 		Iterator<String> iterator = entries.keySet().iterator();
@@ -44,7 +44,7 @@ public final class ParamMap extends Operand {
 			
 			String key = iterator.next();
 			
-			Value resultList = entries.get(key).evaluate(ec, scope);
+			Value resultList = entries.get(key).evaluate(context, scope);
 		
 			try 
 			{

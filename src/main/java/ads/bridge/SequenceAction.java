@@ -15,13 +15,13 @@ public final class SequenceAction extends Action2
       }
 
     @Override
-    public final Value evaluate(EvalContext scope, Scope cl) {
+    public final Value evaluate(EvalContext context, Scope scope) {
         Value result = new Value(null);
 
-        scope = new EvalContext(scope);
+        context = new EvalContext(context);
         int i = 0;
         while (i < children.length) {
-            result = children[i].evaluate(scope, cl);
+            result = children[i].evaluate(context, scope);
             if(result.isEnabled())
                 return result;
 

@@ -12,7 +12,7 @@ public final class StringDecoder2 extends Action2 {
     public static int offset = 6;
 
     @Override
-    public final Value evaluate(EvalContext token, Scope activation) {
+    public final Value evaluate(EvalContext context, Scope scope) {
         Value result = new Value(null);
         result.mark();
         int step = stateB + 19;
