@@ -25,34 +25,34 @@ public final class NetworkConfig {
         this.name = StringPool.intern(networkName);
         this.displayName = StringPool.intern(jsonObject.optString(decodeString((byte) 52, "", 5).intern()));
         this.enabled = jsonObject.optBoolean(decodeString((byte) 124, "", 8).intern());
-        List<String> list = JsonUtils.mapArray(jsonObject.optJSONArray(decodeString((byte) 27, "", 7).intern()), new JsonUtils.ArrayMapper() {
+        List<String> parsedTags = JsonUtils.mapArray(jsonObject.optJSONArray(decodeString((byte) 27, "", 7).intern()), new JsonUtils.ArrayMapper() {
             @Override
-            public final Object map(JSONArray jSONArray, int i) {
-                return StringPool.intern(jSONArray.optString(i));
+            public final Object map(JSONArray array, int index) {
+                return StringPool.intern(array.optString(index));
             }
         });
-        this.tags = list == null ? new ArrayList<>() : list;
-        List<ContentEntry> list2 = JsonUtils.mapArray(jsonObject.optJSONArray(decodeString((byte) 103, "", 5).intern()), new JsonUtils.ArrayMapper() {
+        this.tags = parsedTags == null ? new ArrayList<>() : parsedTags;
+        List<ContentEntry> parsedEntries = JsonUtils.mapArray(jsonObject.optJSONArray(decodeString((byte) 103, "", 5).intern()), new JsonUtils.ArrayMapper() {
             @Override
-            public final Object map(JSONArray jSONArray, int i) {
-                return new ContentEntry(jSONArray.optJSONObject(i));
+            public final Object map(JSONArray array, int index) {
+                return new ContentEntry(array.optJSONObject(index));
             }
         });
-        this.entries = list2 == null ? new ArrayList<>() : list2;
-        Map<String, EncryptedConfig> map = JsonUtils.mapObject(jsonObject.optJSONObject(decodeString((byte) 20, "", 6).intern()), new JsonUtils.JsonConverter() {
+        this.entries = parsedEntries == null ? new ArrayList<>() : parsedEntries;
+        Map<String, EncryptedConfig> parsedSubConfigs = JsonUtils.mapObject(jsonObject.optJSONObject(decodeString((byte) 20, "", 6).intern()), new JsonUtils.JsonConverter() {
             @Override
-            public final Object convert(JSONObject jSONObject, String str) {
-                return new EncryptedConfig(jSONObject.optJSONObject(str));
+            public final Object convert(JSONObject object, String key) {
+                return new EncryptedConfig(object.optJSONObject(key));
             }
         });
-        this.subConfigs = map == null ? new HashMap<>() : map;
-        Map<String, AdItem> map2 = JsonUtils.mapObject(jsonObject.optJSONObject(decodeString((byte) 4, "", 7).intern()), new JsonUtils.JsonConverter() {
+        this.subConfigs = parsedSubConfigs == null ? new HashMap<>() : parsedSubConfigs;
+        Map<String, AdItem> parsedExtras = JsonUtils.mapObject(jsonObject.optJSONObject(decodeString((byte) 4, "", 7).intern()), new JsonUtils.JsonConverter() {
             @Override
-            public final Object convert(JSONObject jSONObject, String str) {
-                return new AdItem(parentName, str, jSONObject.optJSONObject(str));
+            public final Object convert(JSONObject object, String key) {
+                return new AdItem(parentName, key, object.optJSONObject(key));
             }
         });
-        this.extrasByKey = map2 == null ? new HashMap<>() : map2;
+        this.extrasByKey = parsedExtras == null ? new HashMap<>() : parsedExtras;
     }
 
     public final List<ContentEntry> getEntries() {
@@ -94,14 +94,14 @@ public final class NetworkConfig {
     }
 
     public final String getDisplayName() {
-        String str;
+        String displayName;
         int i = callCounterB + 95;
         callCounterA = i % 128;
-        str = this.displayName;
+        displayName = this.displayName;
         if (i % 2 != 0) {
             int i2 = 74 / 0;
         }
-        return str;
+        return displayName;
     }
 
     public final List<String> getTags() {
@@ -122,22 +122,22 @@ public final class NetworkConfig {
     public final boolean isEnabled() {
         int i = callCounterB + 29;
         callCounterA = i % 128;
-        boolean z2 = this.enabled;
+        boolean enabled = this.enabled;
         if (i % 2 != 0) {
             int i2 = 18 / 0;
         }
-        return z2;
+        return enabled;
     }
 
     public final String getName() {
         int i = callCounterA + 71;
         callCounterB = i % 128;
         int i1 = i % 2;
-        String str = this.name;
+        String name = this.name;
         int i3 = callCounterA + 3;
         callCounterB = i3 % 128;
         int i4 = i3 % 2;
-        return str;
+        return name;
     }
 
     // Decodes an obfuscated string constant from pairs of table indices.
