@@ -8,31 +8,31 @@ public final class MultiplyExpr extends BinaryNumericExpression {
     public static int lastSlot;
     public static int slot = 1;
 
-    public MultiplyExpr(Operand operand, Operand operand2, ExpressionContext environment) {
-        super(operand, operand2, environment);
+    public MultiplyExpr(Operand left, Operand right, ExpressionContext environment) {
+        super(left, right, environment);
     }
 
     @Override
-    public final Number combine(Number number, Number number2) {
+    public final Number combine(Number first, Number second) {
         lastSlot = (slot + 33) % 128;
-        if (!(number instanceof Double)) {
+        if (!(first instanceof Double)) {
             lastSlot = (slot + 99) % 128;
-            if (!(number2 instanceof Double)) {
-                if (!(number instanceof Long) && !(number2 instanceof Long)) {
-                    return Integer.valueOf(number.intValue() * number2.intValue());
+            if (!(second instanceof Double)) {
+                if (!(first instanceof Long) && !(second instanceof Long)) {
+                    return Integer.valueOf(first.intValue() * second.intValue());
                 }
-                return Long.valueOf(number.longValue() * number2.longValue());
+                return Long.valueOf(first.longValue() * second.longValue());
             }
         }
-        return Double.valueOf(number.doubleValue() * number2.doubleValue());
+        return Double.valueOf(first.doubleValue() * second.doubleValue());
     }
 
     @Override
     public final String describe() {
         lastSlot = (slot + 5) % 128;
-        String str = decode(1, 101, false, 1, "").intern();
+        String description = decode(1, 101, false, 1, "").intern();
         lastSlot = (slot + 57) % 128;
-        return str;
+        return description;
     }
 
     // Shifts each char, then optionally rotates and reverses the result.

@@ -6,35 +6,35 @@ public final class SubtractOperator extends BinaryNumericExpression {
     public static int sequence;
     public static int sequenceAlt = 1;
 
-    public SubtractOperator(Operand operand, Operand operand2, ExpressionContext environment) {
-        super(operand, operand2, environment);
+    public SubtractOperator(Operand left, Operand right, ExpressionContext environment) {
+        super(left, right, environment);
     }
 
     @Override
-    public final Number combine(Number number, Number number2) {
-        if (!(number instanceof Double)) {
+    public final Number combine(Number first, Number second) {
+        if (!(first instanceof Double)) {
             int i = sequence + 47;
             sequenceAlt = i % 128;
-            if (!(number2 instanceof Double)) {
-                if (!(number instanceof Long) && !(number2 instanceof Long)) {
-                    Integer valueOf = Integer.valueOf(number.intValue() - number2.intValue());
+            if (!(second instanceof Double)) {
+                if (!(first instanceof Long) && !(second instanceof Long)) {
+                    Integer difference = Integer.valueOf(first.intValue() - second.intValue());
 
                     int i3 = sequence + 119;
                     sequenceAlt = i3 % 128;
                     if (i3 % 2 == 0) {
                         try {
                             ((SubtractOperator) null).superHashCode();
-                            return valueOf;
+                            return difference;
                         } catch (Throwable th) {
                             throw th;
                         }
                     }
-                    return valueOf;
+                    return difference;
                 }
-                return Long.valueOf(number.longValue() - number2.longValue());
+                return Long.valueOf(first.longValue() - second.longValue());
             }
         }
-        return Double.valueOf(number.doubleValue() - number2.doubleValue());
+        return Double.valueOf(first.doubleValue() - second.doubleValue());
     }
 
     @Override
@@ -42,12 +42,12 @@ public final class SubtractOperator extends BinaryNumericExpression {
         int i = sequenceAlt + 51;
         sequence = i % 128;
 
-        String decodeString = decodeString(1, 71, false, 1, "").intern();
+        String description = decodeString(1, 71, false, 1, "").intern();
 
         int i2 = sequenceAlt + 49;
         sequence = i2 % 128;
 
-        return decodeString;
+        return description;
     }
 
     /** Shifts each char, rotates the result by {@code shift} and optionally reverses it. */
