@@ -56,21 +56,21 @@ public abstract class BinaryNode extends Operand {
 
     public final Operand getLeft() {
         stateA = (stateB + 93) % 128;
-        Operand return_value = left;
+        Operand result = left;
         stateB = (stateA + 29) % 128;
         if ((stateB % 2) == 0) {
             int n = 79 / 0;
-            return return_value;
+            return result;
         } else {
-            return return_value;
+            return result;
         }
     }
 
     public final Operand getRight() {
         stateB = (stateA + 65) % 128;
-        Operand return_value = right;
+        Operand result = right;
         stateA = (stateB + 39) % 128;
-        return return_value;
+        return result;
     }
 
     @Override
@@ -136,13 +136,13 @@ public abstract class BinaryNode extends Operand {
 
     @Override
     public String toString() {
-        String return_value = left + decodeToString(new int[]{-433215342, 475690129}, 1).intern() + describe() + decodeToString(new int[]{-433215342, 475690129}, 1).intern() + right;
+        String text = left + decodeToString(new int[]{-433215342, 475690129}, 1).intern() + describe() + decodeToString(new int[]{-433215342, 475690129}, 1).intern() + right;
         stateB = (stateA + 111) % 128;
         if ((stateB % 2) != 0) {
-            return return_value;
+            return text;
         } else {
             int n = 54 / 0;
-            return return_value;
+            return text;
         }
     }
 

@@ -31,9 +31,9 @@ public final class DefaultAdapter extends CompareExpression {
     }
 
     @Override
-    public final boolean matches(final int res) {
+    public final boolean matches(final int result) {
         seedB = (seedA + 43) % 128;
-        if (res == 0) {
+        if (result == 0) {
             return false;
         }
         seedA = (seedB + 59) % 128;

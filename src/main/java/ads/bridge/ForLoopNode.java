@@ -105,32 +105,32 @@ public final class ForLoopNode extends Action2 {
 
     @Override
     public final int hashCode() {
-        Operand expression = this.initializer;
-        int i = 0;
-        int hashCode = (expression != null ? expression.hashCode() : 0) * 31;
+        Operand initializer = this.initializer;
+        int bodyHash = 0;
+        int hashCode = (initializer != null ? initializer.hashCode() : 0) * 31;
         int conditionHash;
-        Operand expression2 = this.condition;
-        if (expression2 != null) {
+        Operand condition = this.condition;
+        if (condition != null) {
             int i2 = callCounterB + 109;
             callCounterA = i2 % 128;
             int i3 = i2 % 2;
-            conditionHash = expression2.hashCode();
+            conditionHash = condition.hashCode();
         } else {
             conditionHash = 0;
         }
-        int i4 = (hashCode + conditionHash) * 31;
-        Operand expression3 = this.step;
-        int hashCode2 = (i4 + (expression3 != null ? expression3.hashCode() : 0)) * 31;
-        Action2 action2 = this.body;
-        if (action2 != null) {
+        int combinedHash = (hashCode + conditionHash) * 31;
+        Operand step = this.step;
+        int hashCode2 = (combinedHash + (step != null ? step.hashCode() : 0)) * 31;
+        Action2 body = this.body;
+        if (body != null) {
             int i5 = callCounterB + 9;
             callCounterA = i5 % 128;
-            i = action2.hashCode();
+            bodyHash = body.hashCode();
             if (i5 % 2 != 0) {
                 int i6 = 30 / 0;
             }
         }
-        return hashCode2 + i;
+        return hashCode2 + bodyHash;
     }
 
     @Override

@@ -12,8 +12,8 @@ import org.json.JSONObject;
 public final class JsonPutAction extends BinaryNode
   {
 
-    public JsonPutAction(Operand first, Operand second, Operand value, ExpressionContext pEnv) {
-        super(first, second, pEnv);
+    public JsonPutAction(Operand key, Operand target, Operand value, ExpressionContext context) {
+        super(key, target, context);
         operand = value;
     }
 
@@ -26,22 +26,22 @@ public final class JsonPutAction extends BinaryNode
     @Override
     public Value evaluate(EvalContext context, Scope scope)
       {
-        final Value objVal = getLeft().evaluate(context, scope);
+        final Value keyValue = getLeft().evaluate(context, scope);
         final Value value = operand.evaluate(context, scope);
           try {
-              final Object object = getRight().evaluate(context, scope).getValue();
-              if (object instanceof JSONObject) {
-                  ((JSONObject) object).put((String) objVal.getValue(), value.getValue());
-              } else if (object instanceof JSONArray) {
-                  ((JSONArray) object).put(objVal.asNumber().intValue(), value.getValue());
-              } else if (object instanceof Map) {
-                  ((Map) object).put(objVal.getValue(), value.getValue());
-              } else if (object instanceof List) {
-                  ((List) object).set(objVal.asNumber().intValue(), value.getValue());
-              } else if (object.getClass().isArray()) {
-                  ((Object[]) object)[objVal.asNumber().intValue()] = value.getValue();
+              final Object target = getRight().evaluate(context, scope).getValue();
+              if (target instanceof JSONObject) {
+                  ((JSONObject) target).put((String) keyValue.getValue(), value.getValue());
+              } else if (target instanceof JSONArray) {
+                  ((JSONArray) target).put(keyValue.asNumber().intValue(), value.getValue());
+              } else if (target instanceof Map) {
+                  ((Map) target).put(keyValue.getValue(), value.getValue());
+              } else if (target instanceof List) {
+                  ((List) target).set(keyValue.asNumber().intValue(), value.getValue());
+              } else if (target.getClass().isArray()) {
+                  ((Object[]) target)[keyValue.asNumber().intValue()] = value.getValue();
               } else {
-                  LogHelper2.logError(scope.getLogTag(), decodeString("").intern() + this + describe() + decodeString("").intern() + object, null);
+                  LogHelper2.logError(scope.getLogTag(), decodeString("").intern() + this + describe() + decodeString("").intern() + target, null);
               }
           }
           catch (Exception e)

@@ -19,13 +19,13 @@ extends Operand {
     @Override
     public final Value evaluate(EvalContext context, Scope scope) {
         ArrayList<Object> result = new ArrayList<Object>();
-        Operand[] arrexpression = this.children;
-        int n = arrexpression.length;
-        int n2 = 0;
-        while (n2 < n) {
-            Operand child = arrexpression[n2];
+        Operand[] children = this.children;
+        int count = children.length;
+        int index = 0;
+        while (index < count) {
+            Operand child = children[index];
             result.add(child.evaluate(context, scope).getValue());
-            ++n2;
+            ++index;
         }
         return new Value(result);
     }

@@ -24,18 +24,18 @@ public final class ModuloOperator extends BinaryNumericExpression {
                     index = longStep % 128;
                     int longParity = longStep % 2;
                     if ((second instanceof Long ? 1 : 0) != 1) {
-                        Integer integer = first.intValue() % second.intValue();
+                        Integer intRemainder = first.intValue() % second.intValue();
                         int intStep = index + 117;
                         last = intStep % 128;
                         if (intStep % 2 != 0) {
                             try {
                                 int length = ((Object[]) null).length;
-                                return integer;
+                                return intRemainder;
                             } catch (Throwable e) {
                                 throw e;
                             }
                         }
-                        return integer;
+                        return intRemainder;
                     }
                 }
                 Long remainder = first.longValue() % second.longValue();

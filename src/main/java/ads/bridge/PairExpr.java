@@ -88,11 +88,11 @@ public final class PairExpr extends Operand {
         }
         int n = lastSlot + 123;
         slot = n % 128;
-        Class<?> t2 = obj.getClass();
+        Class<?> otherClass = obj.getClass();
         if (n % 2 == 0) {
             int trap = 4 / 0;
         }
-        if (PairExpr.class != t2) {
+        if (PairExpr.class != otherClass) {
             return false;
         }
         PairExpr other = (PairExpr) obj;
@@ -115,9 +115,9 @@ public final class PairExpr extends Operand {
 
     @Override
     public final int hashCode() {
-        int i = 31;
+        int multiplier = 31;
 
-        int hash = (left == null ? 0 : left.hashCode()) * i;
+        int hash = (left == null ? 0 : left.hashCode()) * multiplier;
         int rightHash = 0;
 
         if (right == null) {
@@ -136,9 +136,9 @@ public final class PairExpr extends Operand {
 
     @Override
     public final String toString() {
-        String s = left + decode((byte) 110, -115, -2028626600, (short) 62, -417219668).intern() + right;
+        String text = left + decode((byte) 110, -115, -2028626600, (short) 62, -417219668).intern() + right;
         slot = (lastSlot + 105) % 128;
-        return s;
+        return text;
     }
 
     private int superHashCode() {

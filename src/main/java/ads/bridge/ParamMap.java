@@ -44,23 +44,23 @@ public final class ParamMap extends Operand {
 			
 			String key = iterator.next();
 			
-			Value resultList = entries.get(key).evaluate(context, scope);
+			Value value = entries.get(key).evaluate(context, scope);
 		
 			try 
 			{
-				jsonObject.put(key, resultList.getValue());
+				jsonObject.put(key, value.getValue());
 			} 
 			
 			catch (JSONException e) 
 			{
-				String decodeString = ParamMap.decodeString(null, null, 127, "");
-				String str = decodeString.intern();
+				String decodedPrefix = ParamMap.decodeString(null, null, 127, "");
+				String errorPrefix = decodedPrefix.intern();
 				
-				LogHelper2.logError(scope.getLogTag(), new StringBuilder().append(str).append(describe()).toString(), e);
+				LogHelper2.logError(scope.getLogTag(), new StringBuilder().append(errorPrefix).append(describe()).toString(), e);
 			}
 		}
 		
-		Value resultList1 = new Value(jsonObject);
+		Value result = new Value(jsonObject);
 		
 		int stateCounter2 = ParamMap.stateCounter + 1;
 		
@@ -68,7 +68,7 @@ public final class ParamMap extends Operand {
 		
 		int i3 = stateCounter2 % 2;
 		
-		return resultList1;
+		return result;
 	}
 
     @Override
@@ -170,16 +170,16 @@ public final class ParamMap extends Operand {
     @Override
     public final String toString() {
 		
-		String decodeString = ParamMap.decodeString(null, null, 127, "");
-		String str = decodeString.intern();
+		String decodedOpening = ParamMap.decodeString(null, null, 127, "");
+		String opening = decodedOpening.intern();
 		
 		StringBuilder stringBuilder = new StringBuilder();
 		
-		stringBuilder.append(str);
+		stringBuilder.append(opening);
 		
 		Iterator<String> iterator = entries.keySet().iterator();
 		
-		boolean flag = true;
+		boolean isFirst = true;
 		
 		while ((iterator.hasNext() ? true : false) != false) 
 		{
@@ -190,12 +190,12 @@ public final class ParamMap extends Operand {
 			String key = iterator.next();
 			
 			// separator before every entry but the first
-			if(flag == false) 
+			if(isFirst == false) 
 			{
-				String decodeString3 = ParamMap.decodeString(null, null, 127, "");
-				String str3 = decodeString3.intern();
+				String decodedSeparator = ParamMap.decodeString(null, null, 127, "");
+				String separator = decodedSeparator.intern();
 				
-				stringBuilder.append(str3);
+				stringBuilder.append(separator);
 				
 				int stateCounter2 = ParamMap.stateCounter + 33;
 				
@@ -204,24 +204,24 @@ public final class ParamMap extends Operand {
 				int i2 = stateCounter2 % 2;
 			}
 			
-			String decodeString4 = ParamMap.decodeString(null, null, 127, "");
-			String str4 = decodeString4.intern();
+			String decodedKeyPrefix = ParamMap.decodeString(null, null, 127, "");
+			String keyPrefix = decodedKeyPrefix.intern();
 			
-			stringBuilder.append(str4);
+			stringBuilder.append(keyPrefix);
 			stringBuilder.append(key);
 			
-			String decodeString5 = ParamMap.decodeString(null, null, 127, "");
-			String str6 = decodeString5.intern();
+			String decodedKeySuffix = ParamMap.decodeString(null, null, 127, "");
+			String keySuffix = decodedKeySuffix.intern();
 			
-			stringBuilder.append(str6);
+			stringBuilder.append(keySuffix);
 			stringBuilder.append(entries.get(key));
-			flag = false;
+			isFirst = false;
 		}
 
-		String decodeString7 = ParamMap.decodeString(null, null, 127, "");
-		String str7 = decodeString7.intern();
+		String decodedClosing = ParamMap.decodeString(null, null, 127, "");
+		String closing = decodedClosing.intern();
 		
-		stringBuilder.append(str7);
+		stringBuilder.append(closing);
 		
 		return stringBuilder.toString();
 	}

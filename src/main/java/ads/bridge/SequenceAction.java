@@ -38,11 +38,11 @@ public final class SequenceAction extends Action2
         if (this != obj) {
             if (!(obj == null)) {
                 if (getClass() == obj.getClass()) {
-                    Action2[] action2Children = children;
+                    Action2[] ownChildren = children;
                     Action2[] otherChildren = ((SequenceAction) obj).children;
 
-                    if (action2Children != null) {
-                        return action2Children.equals(otherChildren);
+                    if (ownChildren != null) {
+                        return ownChildren.equals(otherChildren);
                     }
 
                     return otherChildren == null ;
@@ -56,14 +56,14 @@ public final class SequenceAction extends Action2
     }
 
     public int hashCode() {
-        int children;
+        int hash;
         if (this.children != null) {
-            children = this.children.hashCode();
+            hash = this.children.hashCode();
         } else {
-            children = 0;
+            hash = 0;
         }
 
-        return children;
+        return hash;
     }
 
     public String toString() {
