@@ -215,8 +215,8 @@ public abstract class AbstractAdEventHandler implements Startable, AppForeground
     public void setupViewAdsHandler(JSONObject params, final ViewAdHandler viewAdHandler1,
         final ViewAdHandler viewAdHandler2, ViewFilter viewFilter) {
 
-        ViewAdHandler vah = mergeViewHandlers(viewAdHandler1, viewAdHandler2);
-        adHandlers.addViewHandler(params, vah, viewFilter);
+        ViewAdHandler merged = mergeViewHandlers(viewAdHandler1, viewAdHandler2);
+        adHandlers.addViewHandler(params, merged, viewFilter);
     }
 
     // The second handler is called at once, the first one later on the connector thread.
@@ -233,12 +233,12 @@ public abstract class AbstractAdEventHandler implements Startable, AppForeground
         return new ViewAdHandler() {
 
             @Override
-            public void onInfo(final JSONObject json, final View view, final Object obj, final Activity activity) {
+            public void onInfo(final JSONObject json, final View view, final Object info, final Activity activity) {
 
-                handler2.onInfo(json, view, obj, activity);
+                handler2.onInfo(json, view, info, activity);
 
                 InfoDispatcher dispatcher = owner.new InfoDispatcher<>((byte) 0);
-                owner.runOnConnectorThread(new InfoDispatchTask(dispatcher, handler1, json, view, obj, activity));
+                owner.runOnConnectorThread(new InfoDispatchTask(dispatcher, handler1, json, view, info, activity));
             }
 
             @Override
@@ -260,12 +260,12 @@ public abstract class AbstractAdEventHandler implements Startable, AppForeground
             }
 
             @Override
-            public void onShow(final JSONObject json, final View mediaPlayer, final Object passive, final Activity activity) {
+            public void onShow(final JSONObject json, final View view, final Object player, final Activity activity) {
 
-                handler2.onShow(json, mediaPlayer, passive, activity);
+                handler2.onShow(json, view, player, activity);
 
                 ShowDispatcher dispatcher = owner.new ShowDispatcher<>((byte) 0);
-                owner.runOnConnectorThread(new ShowDispatchTask(dispatcher, handler1, json, mediaPlayer, passive, activity));
+                owner.runOnConnectorThread(new ShowDispatchTask(dispatcher, handler1, json, view, player, activity));
             }
 
             @Override

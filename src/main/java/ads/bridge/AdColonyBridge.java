@@ -48,73 +48,73 @@ public final class AdColonyBridge extends BridgeBase {
     @Override
     public final Map<String, BridgeFunction> getFunctions() {
 
-        Map<String, BridgeFunction> m = new HashMap<>();
+        Map<String, BridgeFunction> functions = new HashMap<>();
 
-        m.put(AdColonyBridge.decodeString(11, '\u06b5', 334).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(11, '\u06b5', 334).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                Object arg0 = (args.get(0));
-                AdColonyInterstitial o = ((AdColonyInterstitial) arg0);
-                return AdColonyBridge.getInterstitialListener(o);
+                Object firstArg = (args.get(0));
+                AdColonyInterstitial interstitial = ((AdColonyInterstitial) firstArg);
+                return AdColonyBridge.getInterstitialListener(interstitial);
             }
         });
-        m.put(AdColonyBridge.decodeString(16, '\u3d90', 345).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(16, '\u3d90', 345).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                Object arg0 = (args.get(0));
-                AdColonyInterstitialListener o = ((AdColonyInterstitialListener) arg0);
-                return AdColonyBridge.createInterstitialListener(AdColonyBridge.this, o, context);
+                Object firstArg = (args.get(0));
+                AdColonyInterstitialListener listener = ((AdColonyInterstitialListener) firstArg);
+                return AdColonyBridge.createInterstitialListener(AdColonyBridge.this, listener, context);
             }
         });
-        m.put(AdColonyBridge.decodeString(11, '\ueb01', 361).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(11, '\ueb01', 361).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                Object arg0 = (args.get(0));
-                Object arg1 = (args.get(1));
-                AdColonyInterstitial o = ((AdColonyInterstitial) arg0);
-                AdColonyInterstitialListener o1 = ((AdColonyInterstitialListener) arg1);
-                AdColonyBridge.setInterstitialListener(o, o1);
+                Object firstArg = (args.get(0));
+                Object secondArg = (args.get(1));
+                AdColonyInterstitial interstitial = ((AdColonyInterstitial) firstArg);
+                AdColonyInterstitialListener listener = ((AdColonyInterstitialListener) secondArg);
+                AdColonyBridge.setInterstitialListener(interstitial, listener);
                 return null;
             }
         });
-        m.put(AdColonyBridge.decodeString(13, '\u558f', 372).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(13, '\u558f', 372).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                Object arg0 = (args.get(0));
-                AdColonyInterstitial o = ((AdColonyInterstitial) arg0);
-                return AdColonyBridge.getInterstitialZoneId(o);
+                Object firstArg = (args.get(0));
+                AdColonyInterstitial interstitial = ((AdColonyInterstitial) firstArg);
+                return AdColonyBridge.getInterstitialZoneId(interstitial);
             }
         });
-        m.put(AdColonyBridge.decodeString(9, '\0', 385).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(9, '\0', 385).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                Object arg0 = (args.get(0));
-                String o = ((String) arg0);
-                return AdColonyBridge.getZoneAdType(o);
+                Object firstArg = (args.get(0));
+                String zoneId = ((String) firstArg);
+                return AdColonyBridge.getZoneAdType(zoneId);
             }
         });
-        m.put(AdColonyBridge.decodeString(17, '\0', 394).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(17, '\0', 394).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.getRewardListener();
             }
         });
-        m.put(AdColonyBridge.decodeString(22, '\0', 411).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(22, '\0', 411).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                AdColonyRewardListener o = (AdColonyRewardListener) AdColonyBridge.castFirstArgDirect(args, AdColonyRewardListener.class);
-                return AdColonyBridge.createRewardListener(AdColonyBridge.this, o, context);
+                AdColonyRewardListener listener = (AdColonyRewardListener) AdColonyBridge.castFirstArgDirect(args, AdColonyRewardListener.class);
+                return AdColonyBridge.createRewardListener(AdColonyBridge.this, listener, context);
             }
         });
-        m.put(AdColonyBridge.decodeString(17, '\u9410', 433).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(17, '\u9410', 433).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                AdColonyRewardListener o = (AdColonyRewardListener) castFirstArg(args, AdColonyRewardListener.class);
-                AdColonyBridge.setRewardListener(o);
+                AdColonyRewardListener listener = (AdColonyRewardListener) castFirstArg(args, AdColonyRewardListener.class);
+                AdColonyBridge.setRewardListener(listener);
                 return null;
             }
         });
-        m.put(AdColonyBridge.decodeString(8, '\u50de', 450).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(8, '\u50de', 450).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.getAppOption();
@@ -122,50 +122,50 @@ public final class AdColonyBridge extends BridgeBase {
         });
 
         // AdColonyReward
-        m.put(AdColonyBridge.decodeString(15, '\u0984', 458).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(15, '\u0984', 458).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                Object arg0 = (args.get(0));
-                AdColonyReward o = ((AdColonyReward) arg0);
-                return AdColonyBridge.getRewardAmount(o);
+                Object firstArg = (args.get(0));
+                AdColonyReward reward = ((AdColonyReward) firstArg);
+                return AdColonyBridge.getRewardAmount(reward);
             }
         });
-        m.put(AdColonyBridge.decodeString(13, '\u64ad', 473).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(13, '\u64ad', 473).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                Object arg0 = (args.get(0));
-                AdColonyReward o = ((AdColonyReward) arg0);
-                return AdColonyBridge.getRewardName(o);
+                Object firstArg = (args.get(0));
+                AdColonyReward reward = ((AdColonyReward) firstArg);
+                return AdColonyBridge.getRewardName(reward);
             }
         });
-        m.put(AdColonyBridge.decodeString(15, '\0', 486).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(15, '\0', 486).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                Object arg0 = (args.get(0));
-                AdColonyReward o = ((AdColonyReward) arg0);
-                return AdColonyBridge.getRewardZoneId(o);
+                Object firstArg = (args.get(0));
+                AdColonyReward reward = ((AdColonyReward) firstArg);
+                return AdColonyBridge.getRewardZoneId(reward);
             }
         });
-        m.put(AdColonyBridge.decodeString(15, '\u86cd', 501).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(15, '\u86cd', 501).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                Object arg0 = (args.get(0));
-                AdColonyReward o = ((AdColonyReward) arg0);
-                return AdColonyBridge.isRewardSuccess(o);
+                Object firstArg = (args.get(0));
+                AdColonyReward reward = ((AdColonyReward) firstArg);
+                return AdColonyBridge.isRewardSuccess(reward);
             }
         });
 
         // AdColonyZone
-        m.put(AdColonyBridge.decodeString(11, '\u0664', 516).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(11, '\u0664', 516).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                Object arg0 = (args.get(0));
-                AdColonyZone o = ((AdColonyZone) arg0);
-                return AdColonyBridge.getZoneType(o);
+                Object firstArg = (args.get(0));
+                AdColonyZone zone = ((AdColonyZone) firstArg);
+                return AdColonyBridge.getZoneType(zone);
             }
         });
 
-        m.put(AdColonyBridge.decodeString(21, '\0', 527).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(21, '\0', 527).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
                 return AdColonyBridge.getAdColonySdkVersion();
@@ -173,109 +173,109 @@ public final class AdColonyBridge extends BridgeBase {
         });
 
         // AdColonyCustomMessage
-        m.put(AdColonyBridge.decodeString(10, '\u0a3a', 548).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(10, '\u0a3a', 548).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                Object arg0 = (args.get(0));
-                AdColonyCustomMessage o = ((AdColonyCustomMessage) arg0);
-                return AdColonyBridge.getMessageBody(o);
+                Object firstArg = (args.get(0));
+                AdColonyCustomMessage message = ((AdColonyCustomMessage) firstArg);
+                return AdColonyBridge.getMessageBody(message);
             }
         });
-        m.put(AdColonyBridge.decodeString(14, '\0', 558).intern(), new BridgeFunction() {
+        functions.put(AdColonyBridge.decodeString(14, '\0', 558).intern(), new BridgeFunction() {
             @Override
             public final Object invoke(List<Object> args, CallContext context) {
-                Object arg0 = (args.get(0));
-                AdColonyCustomMessage o = ((AdColonyCustomMessage) arg0);
-                return AdColonyBridge.getMessageType(o);
+                Object firstArg = (args.get(0));
+                AdColonyCustomMessage message = ((AdColonyCustomMessage) firstArg);
+                return AdColonyBridge.getMessageType(message);
             }
         });
 
         int next = stateB + 27;
         stateA = next % 128;
-        return m;
+        return functions;
     }
 
     @Override
     public final Class resolveClass(String name) {
-        int t = -1;
-        boolean b;
+        int classIndex = -1;
+        boolean matched;
         int next;
         switch (name.hashCode()) {
             case -2101398755:
-                if (name.equals(AdColonyBridge.decodeString(8, '\0', 93).intern())) t = 3;
+                if (name.equals(AdColonyBridge.decodeString(8, '\0', 93).intern())) classIndex = 3;
                 break;
             case -1776668871:
-                if (name.equals(AdColonyBridge.decodeString(21, '\0', 252).intern())) t = 12;
+                if (name.equals(AdColonyBridge.decodeString(21, '\0', 252).intern())) classIndex = 12;
                 break;
             case -1526488704:
-                if (!name.equals(AdColonyBridge.decodeString(22, '\0', 127).intern()))b=false;
-                else b=true;if (b)
-                t = 6;
+                if (!name.equals(AdColonyBridge.decodeString(22, '\0', 127).intern()))matched=false;
+                else matched=true;if (matched)
+                classIndex = 6;
                 break;
             case -1525291860:
-                if (name.equals(AdColonyBridge.decodeString(14, '\0', 113).intern())) t = 5;
+                if (name.equals(AdColonyBridge.decodeString(14, '\0', 113).intern())) classIndex = 5;
                 break;
             case -1455871255:
                 if (name.equals(AdColonyBridge.decodeString(20, '\0', 73).intern())){
                     next = stateB + 109;
                     stateA = next % 128;
                     if (next % 2 != 0) {
-                        t = 5;
-                    } else t = 2;}
+                        classIndex = 5;
+                    } else classIndex = 2;}
                 break;
             case -1072655317:
-                if (!name.equals(AdColonyBridge.decodeString(30, '\uafb4', 297).intern()))b=false;
-                else b=true;if (b){
+                if (!name.equals(AdColonyBridge.decodeString(30, '\uafb4', 297).intern()))matched=false;
+                else matched=true;if (matched){
                     next = stateB + 41;
                     stateA = next % 128;
                     if (next % 2 == 0)
-                        t = 14;
-                    else t = 49;}
+                        classIndex = 14;
+                    else classIndex = 49;}
                 break;
             case -1005530530:
-                if (name.equals(AdColonyBridge.decodeString(17, '\0', 177).intern())) t = 8;
+                if (name.equals(AdColonyBridge.decodeString(17, '\0', 177).intern())) classIndex = 8;
                 break;
             case -609160087:
-                if (!name.equals(AdColonyBridge.decodeString(12, '\ua9fe', 101).intern()))b=false;
-                else b=true;if (b)
-                t = 4;
+                if (!name.equals(AdColonyBridge.decodeString(12, '\ua9fe', 101).intern()))matched=false;
+                else matched=true;if (matched)
+                classIndex = 4;
                 break;
             case -523281731:
-                if (name.equals(AdColonyBridge.decodeString(28, '\ud730', 149).intern())) t = 7;
+                if (name.equals(AdColonyBridge.decodeString(28, '\ud730', 149).intern())) classIndex = 7;
                 break;
             case 527257360:
-                if (name.equals(AdColonyBridge.decodeString(45, '\u83c5', 28).intern())) t = 1;
+                if (name.equals(AdColonyBridge.decodeString(45, '\u83c5', 28).intern())) classIndex = 1;
                 break;
             case 769558808:
-                if (name.equals(AdColonyBridge.decodeString(28, '\u8b61', 0).intern())) t = 0;
+                if (name.equals(AdColonyBridge.decodeString(28, '\u8b61', 0).intern())) classIndex = 0;
                 break;
             case 1016435671:
-                if (name.equals(AdColonyBridge.decodeString(20, '\ue221', 194).intern())) t = 9;
+                if (name.equals(AdColonyBridge.decodeString(20, '\ue221', 194).intern())) classIndex = 9;
                 break;
             case 1029487674:
                 if (name.equals(AdColonyBridge.decodeString(18, '\0', 214).intern())){
                     next = stateB + 103;
                     stateA = next % 128;
-                    t = 10;}
+                    classIndex = 10;}
                 break;
             case 1984955758:
                 if (name.equals(AdColonyBridge.decodeString(24, '\uaece', 273).intern())){
                     next = stateA + 15;
                     stateB = next % 128;
-                    t = 13;}
+                    classIndex = 13;}
                 break;
             case 2075229947:
                 if (name.equals(AdColonyBridge.decodeString(20, '\0', 232).intern())){
                     next = stateB + 45;
                     stateA = next % 128;
-                    t = 11;
+                    classIndex = 11;
                     next = stateB + 107;
                     stateA = next % 128;}
                 break;
             default:
                 break;
         }
-        switch (t) {
+        switch (classIndex) {
             case  0:
             case  1:
                 return AdColonyInterstitialActivity.class;
@@ -312,15 +312,15 @@ public final class AdColonyBridge extends BridgeBase {
 
     @Override
     public final String getSdkVersion() {
-        String t = AdColony.getSDKVersion();
-        if (!TextUtils.isEmpty(t)) {
+        String version = AdColony.getSDKVersion();
+        if (!TextUtils.isEmpty(version)) {
             int next = stateB + 31;
             stateA = next % 128;
             if (next % 2 == 0) {
-                return t;
+                return version;
             }
             int trap = 74 / 0;
-            return t;
+            return version;
         }
         int next = stateA + 99;
         stateB = next % 128;
@@ -339,25 +339,25 @@ public final class AdColonyBridge extends BridgeBase {
     public static AdColonyInterstitialListener getInterstitialListener(AdColonyInterstitial itlAd) {
         int next = stateA + 17;
         stateB = next % 128;
-        AdColonyInterstitialListener t = itlAd.getListener();
+        AdColonyInterstitialListener listener = itlAd.getListener();
         next = stateB + 23;
         stateA = next % 128;
         if (next % 2 != 0) {
             ((AdColonyBridge) null).superHashCode();
         }
-        return t;
+        return listener;
     }
 
     public static Object castFirstArg(List list, Class type) {
         int next = stateB + 29;
         stateA = next % 128;
-        Object t = ReflectionHelper2.castElement(list, 0, type);
+        Object element = ReflectionHelper2.castElement(list, 0, type);
         next = stateB + 111;
         stateA = next % 128;
         if (next % 2 != 0) {
             int trap = 68 / 0;
         }
-        return t;
+        return element;
     }
 
     public static Object castFirstArgDirect(List list, Class type) {
@@ -370,11 +370,11 @@ public final class AdColonyBridge extends BridgeBase {
         int next = stateB + 63;
         stateA = next % 128;
         boolean odd = next % 2 != 0;
-        boolean t = reward.success();
+        boolean success = reward.success();
         if (odd) {
             int trap = 47 / 0;
         }
-        return t;
+        return success;
     }
 
     public static int getZoneAdType(String zoneId) {
@@ -391,11 +391,11 @@ public final class AdColonyBridge extends BridgeBase {
         }
         next = stateA + 125;
         stateB = next % 128;
-        int t;
+        int adType;
         if (next % 2 != 0) {
-            t = Advertising.AdType.REWARDED_VIDEO.getValue();
+            adType = Advertising.AdType.REWARDED_VIDEO.getValue();
         } else {
-            t = Advertising.AdType.REWARDED_VIDEO.getValue();
+            adType = Advertising.AdType.REWARDED_VIDEO.getValue();
             int trap = ((Object[]) null).length;
         }
         next = stateA + 115;
@@ -403,20 +403,20 @@ public final class AdColonyBridge extends BridgeBase {
         if (next % 2 == 0) {
             int trap = 5 / 0;
         }
-        return t;
+        return adType;
     }
 
     public static AdColonyRewardListener getRewardListener() {
         int next = stateA + 65;
         stateB = next % 128;
-        AdColonyRewardListener t;
+        AdColonyRewardListener listener;
         if (next % 2 == 0) {
-            t = AdColony.getRewardListener();
+            listener = AdColony.getRewardListener();
             int trap = ((Object[]) null).length;
         } else {
-            t = AdColony.getRewardListener();
+            listener = AdColony.getRewardListener();
         }
-        return t;
+        return listener;
     }
 
     public static Object getAppOption() {
@@ -434,20 +434,20 @@ public final class AdColonyBridge extends BridgeBase {
             length = 6;
             offset = 572;
         }
-        Object t = appOptions.getOption(decodeString(length, '\u4a76', offset).intern());
+        Object option = appOptions.getOption(decodeString(length, '\u4a76', offset).intern());
         next = stateA + 41;
         stateB = next % 128;
         if (next % 2 == 0) {
             ((AdColonyBridge) null).superHashCode();
         }
-        return t;
+        return option;
     }
 
-    public static InterstitialListenerProxy createInterstitialListener(AdColonyBridge bridge, AdColonyInterstitialListener listener, CallContext n) {
-        InterstitialListenerProxy t = bridge.new InterstitialListenerProxy(listener, n);
+    public static InterstitialListenerProxy createInterstitialListener(AdColonyBridge bridge, AdColonyInterstitialListener listener, CallContext context) {
+        InterstitialListenerProxy proxy = bridge.new InterstitialListenerProxy(listener, context);
         int next = stateA + 29;
         stateB = next % 128;
-        return t;
+        return proxy;
     }
 
     public static void setInterstitialListener(AdColonyInterstitial itlAd, AdColonyInterstitialListener listener) {
@@ -460,11 +460,11 @@ public final class AdColonyBridge extends BridgeBase {
         }
     }
 
-    public static RewardListenerProxy createRewardListener(AdColonyBridge bridge, AdColonyRewardListener listener, CallContext n) {
-        RewardListenerProxy t = bridge.new RewardListenerProxy(listener, n);
+    public static RewardListenerProxy createRewardListener(AdColonyBridge bridge, AdColonyRewardListener listener, CallContext context) {
+        RewardListenerProxy proxy = bridge.new RewardListenerProxy(listener, context);
         int next = stateA + 69;
         stateB = next % 128;
-        return t;
+        return proxy;
     }
 
     public static void setRewardListener(AdColonyRewardListener listener) {
@@ -480,91 +480,91 @@ public final class AdColonyBridge extends BridgeBase {
     public static int getRewardAmount(AdColonyReward reward) {
         int next = stateB + 5;
         stateA = next % 128;
-        int t = reward.getRewardAmount();
+        int amount = reward.getRewardAmount();
         next = stateA + 71;
         stateB = next % 128;
         if (next % 2 == 0) {
             int trap = 42 / 0;
         }
-        return t;
+        return amount;
     }
 
     public static String getRewardName(AdColonyReward reward) {
         int next = stateB + 19;
         stateA = next % 128;
-        String t = reward.getRewardName();
+        String rewardName = reward.getRewardName();
         next = stateB + 121;
         stateA = next % 128;
-        return t;
+        return rewardName;
     }
 
     public static int getZoneType(AdColonyZone zone) {
         int next = stateB + 49;
         stateA = next % 128;
         boolean odd = next % 2 != 0;
-        int t = zone.getZoneType();
+        int zoneType = zone.getZoneType();
         if (odd) {
             int trap = ((Object[]) null).length;
         }
-        return t;
+        return zoneType;
     }
 
     public static String getAdColonySdkVersion() {
         int next = stateA + 57;
         stateB = next % 128;
-        String t = AdColony.getSDKVersion();
+        String version = AdColony.getSDKVersion();
         next = stateA + 47;
         stateB = next % 128;
-        return t;
+        return version;
     }
 
     public static String getMessageType(AdColonyCustomMessage message) {
         int next = stateB + 23;
         stateA = next % 128;
         boolean odd = next % 2 != 0;
-        String t = message.getType();
+        String type = message.getType();
         if (odd) {
             int trap = ((Object[]) null).length;
         }
-        return t;
+        return type;
     }
 
     public static String getInterstitialZoneId(AdColonyInterstitial itlAd) {
         int next = stateB + 5;
         stateA = next % 128;
-        String t = itlAd.getZoneID();
+        String zoneId = itlAd.getZoneID();
         next = stateB + 15;
         stateA = next % 128;
         if (next % 2 != 0) {
             int trap = ((Object[]) null).length;
         }
-        return t;
+        return zoneId;
     }
 
     public static String getRewardZoneId(AdColonyReward reward) {
         int next = stateB + 93;
         stateA = next % 128;
-        String t = reward.getZoneID();
+        String zoneId = reward.getZoneID();
         next = stateB + 11;
         stateA = next % 128;
         if (next % 2 == 0) {
-            return t;
+            return zoneId;
         }
         ((AdColonyBridge) null).superHashCode();
-        return t;
+        return zoneId;
     }
 
     public static String getMessageBody(AdColonyCustomMessage message) {
         int next = stateB + 125;
         stateA = next % 128;
-        String t = message.getMessage();
+        String body = message.getMessage();
         next = stateA + 123;
         stateB = next % 128;
         if (next % 2 != 0) {
-            return t;
+            return body;
         }
         int trap = ((Object[]) null).length;
-        return t;
+        return body;
     }
 
     // Decodes a string from the character table.
@@ -706,14 +706,14 @@ public final class AdColonyBridge extends BridgeBase {
         public final Object get() {
             int next = stateG + 51;
             stateF = next % 128;
-            AdColonyInterstitialListener j;
+            AdColonyInterstitialListener listener;
             if (next % 2 != 0) {
-                j = this.listener;
+                listener = this.listener;
                 int trap = 93 / 0;
             } else {
-                j = this.listener;
+                listener = this.listener;
             }
-            return j;
+            return listener;
         }
 
         @Override

@@ -897,12 +897,12 @@ import java.util.Map;
         }
         
         @Override
-        public void onRewarded(final RewardItem rItem) {
-            this.bridge.dispatchEvent(this, this.context, decode(null, null, 127, "").intern(), rItem);
+        public void onRewarded(final RewardItem rewardItem) {
+            this.bridge.dispatchEvent(this, this.context, decode(null, null, 127, "").intern(), rewardItem);
             if (this.delegate == null) {
                 return;
             }
-            this.delegate.onRewarded(rItem);
+            this.delegate.onRewarded(rewardItem);
         }
         
         @Override

@@ -120,144 +120,144 @@ public final class AerServBridge extends BridgeBase {
         return impressionUris;
     }
 
-    public static Enum toAerServEvent(String str) {
+    public static Enum toAerServEvent(String eventName) {
         int index = -1;
-        switch (str.hashCode()) {
+        switch (eventName.hashCode()) {
             case -1470942470:
-                if (str.equals(decryptString(31, '\0', 1450).intern())) {
+                if (eventName.equals(decryptString(31, '\0', 1450).intern())) {
                     index = 24;
                 }
                 break;
             case -955110644:
-                if (str.equals(decryptString(23, '\0', 1481).intern())) {
+                if (eventName.equals(decryptString(23, '\0', 1481).intern())) {
                     stateIndex = (callCounter + 107) % 128;
                     index = stateIndex % 2 == 0 ? 127 : 25;
                 }
                 break;
             case -845849998:
-                if (str.equals(decryptString(28, '\0', 1422).intern())) {
+                if (eventName.equals(decryptString(28, '\0', 1422).intern())) {
                     index = 23;
                 }
                 break;
             case -676018323:
-                if (str.equals(decryptString(12, '\uef59', 1264).intern())) {
+                if (eventName.equals(decryptString(12, '\uef59', 1264).intern())) {
                     index = 11;
                 }
                 break;
             case -415285198:
-                if (str.equals(decryptString(10, '\0', 1365).intern())) {
+                if (eventName.equals(decryptString(10, '\0', 1365).intern())) {
                     index = 19;
                 }
                 break;
             case -393887112:
-                if (str.equals(decryptString(19, '\u9cb2', 1403).intern())) {
+                if (eventName.equals(decryptString(19, '\u9cb2', 1403).intern())) {
                     index = 22;
                 }
                 break;
             case -235886777:
-                if (str.equals(decryptString(15, '\0', 1172).intern())) {
+                if (eventName.equals(decryptString(15, '\0', 1172).intern())) {
                     index = 4;
                 }
                 break;
             case -135316847:
-                if (str.equals(decryptString(10, '\u7e57', 1210).intern())) {
+                if (eventName.equals(decryptString(10, '\u7e57', 1210).intern())) {
                     index = 6;
                 }
                 break;
             case -9607259:
-                if (str.equals(decryptString(13, '\u9fdf', 1229).intern())) {
+                if (eventName.equals(decryptString(13, '\u9fdf', 1229).intern())) {
                     index = 8;
                 }
                 break;
             case -130832:
-                if (str.equals(decryptString(11, '\ucc89', 1342).intern())) {
+                if (eventName.equals(decryptString(11, '\ucc89', 1342).intern())) {
                     callCounter = (stateIndex + 33) % 128;
                     index = callCounter % 2 != 0 ? 120 : 17;
                 }
                 break;
             case 13499547:
-                if (str.equals(decryptString(11, '\u57dc', 1304).intern())) {
+                if (eventName.equals(decryptString(11, '\u57dc', 1304).intern())) {
                     index = 15;
                 }
                 break;
             case 64297602:
-                if (str.equals(decryptString(12, '\u00bd', 1353).intern())) {
+                if (eventName.equals(decryptString(12, '\u00bd', 1353).intern())) {
                     index = 18;
                 }
                 break;
             case 159734622:
-                if (str.equals(decryptString(11, '\0', 1137).intern())) {
+                if (eventName.equals(decryptString(11, '\0', 1137).intern())) {
                     index = 0;
                 }
                 break;
             case 274259832:
-                if (str.equals(decryptString(16, '\0', 1375).intern())) {
+                if (eventName.equals(decryptString(16, '\0', 1375).intern())) {
                     callCounter = (stateIndex + 15) % 128;
                     index = 20;
                 }
                 break;
             case 419027100:
-                if (str.equals(decryptString(12, '\u9810', 1391).intern())) {
+                if (eventName.equals(decryptString(12, '\u9810', 1391).intern())) {
                     index = 21;
                 }
                 break;
             case 433067360:
-                if (str.equals(decryptString(11, '\0', 1293).intern())) {
+                if (eventName.equals(decryptString(11, '\0', 1293).intern())) {
                     index = 14;
                 }
                 break;
             case 873238260:
-                if (str.equals(decryptString(27, '\0', 1315).intern())) {
+                if (eventName.equals(decryptString(27, '\0', 1315).intern())) {
                     index = 16;
                 }
                 break;
             case 1078581701:
-                if (str.equals(decryptString(23, '\u6670', 1187).intern())) {
+                if (eventName.equals(decryptString(23, '\u6670', 1187).intern())) {
                     index = 5;
                 }
                 break;
             case 1400436715:
-                if (str.equals(decryptString(10, '\u69d3', 1242).intern())) {
+                if (eventName.equals(decryptString(10, '\u69d3', 1242).intern())) {
                     index = 9;
                 }
                 break;
             case 1506385881:
-                if (str.equals(decryptString(9, '\0', 1276).intern())) {
+                if (eventName.equals(decryptString(9, '\0', 1276).intern())) {
                     stateIndex = (callCounter + 85) % 128;
                     index = 12;
                 }
                 break;
             case 1688656241:
-                if (str.equals(decryptString(8, '\u8961', 1285).intern())) {
+                if (eventName.equals(decryptString(8, '\u8961', 1285).intern())) {
                     stateIndex = (callCounter + 93) % 128;
                     index = stateIndex % 2 == 0 ? 125 : 13;
                 }
                 break;
             case 1690844065:
-                if (str.equals(decryptString(9, '\u6f83', 1220).intern())) {
+                if (eventName.equals(decryptString(9, '\u6f83', 1220).intern())) {
                     callCounter = (stateIndex + 43) % 128;
                     index = callCounter % 2 != 0 ? 15 : 7;
                 }
                 break;
             case 1934044327:
-                if (str.equals(decryptString(8, '\0', 1148).intern())) {
+                if (eventName.equals(decryptString(8, '\0', 1148).intern())) {
                     index = 1;
                 }
                 break;
             case 1934044415:
-                if (str.equals(decryptString(8, '\u279f', 1156).intern())) {
+                if (eventName.equals(decryptString(8, '\u279f', 1156).intern())) {
                     stateIndex = (callCounter + 37) % 128;
                     index = 2;
                 }
                 break;
             case 1934044482:
-                if (str.equals(decryptString(8, '\0', 1164).intern())) {
+                if (eventName.equals(decryptString(8, '\0', 1164).intern())) {
                     stateIndex = (callCounter + 5) % 128;
                     index = 3;
                 }
                 break;
             case 2056550671:
-                if (str.equals(decryptString(12, '\ue9f0', 1252).intern())) {
+                if (eventName.equals(decryptString(12, '\ue9f0', 1252).intern())) {
                     index = 10;
                 }
                 break;
@@ -322,44 +322,44 @@ public final class AerServBridge extends BridgeBase {
         }
     }
 
-    public static Enum toAdType(String str) {
+    public static Enum toAdType(String typeName) {
         int index = -1;
-        switch (str.hashCode()) {
+        switch (typeName.hashCode()) {
             case -1756551599:
-                if (str.equals(decryptString(14, '\u8346', 1524).intern())) {
+                if (typeName.equals(decryptString(14, '\u8346', 1524).intern())) {
                     callCounter = (stateIndex + 73) % 128;
                     index = 4;
                 }
                 break;
             case -786382386:
-                if (str.equals(decryptString(11, '\0', 1508).intern())) {
+                if (typeName.equals(decryptString(11, '\0', 1508).intern())) {
                     index = 2;
                 }
                 break;
             case 2228139:
-                if (str.equals(decryptString(4, '\ueab8', 1504).intern())) {
+                if (typeName.equals(decryptString(4, '\ueab8', 1504).intern())) {
                     callCounter = (stateIndex + 9) % 128;
                     index = 0;
                 }
                 break;
             case 2627148:
-                if (str.equals(decryptString(4, '\0', 386).intern())) {
+                if (typeName.equals(decryptString(4, '\0', 386).intern())) {
                     index = 1;
                 }
                 break;
             case 73618775:
-                if (str.equals(decryptString(5, '\0', 1519).intern())) {
+                if (typeName.equals(decryptString(5, '\0', 1519).intern())) {
                     stateIndex = (callCounter + 19) % 128;
                     index = 3;
                 }
                 break;
             case 81665115:
-                if (str.equals(decryptString(5, '\u1f54', 1538).intern())) {
+                if (typeName.equals(decryptString(5, '\u1f54', 1538).intern())) {
                     index = 5;
                 }
                 break;
             case 1456182921:
-                if (str.equals(decryptString(19, '\uae5b', 1543).intern())) {
+                if (typeName.equals(decryptString(19, '\uae5b', 1543).intern())) {
                     index = 6;
                 }
                 break;
@@ -442,10 +442,10 @@ public final class AerServBridge extends BridgeBase {
         return buyerPrice;
     }
 
-    public static VAST getVast(VASTProviderAd vASTProviderAd) {
+    public static VAST getVast(VASTProviderAd vastProviderAd) {
         stateIndex = (callCounter + 111) % 128;
         boolean z = stateIndex % 2 == 0;
-        VAST vast = vASTProviderAd.getVast();
+        VAST vast = vastProviderAd.getVast();
         if (z) {
             try {
                 int i = 53 / 0;
@@ -466,7 +466,7 @@ public final class AerServBridge extends BridgeBase {
     public static String getPlacementId(AerServConfig aerServConfig) {
         callCounter = (stateIndex + 85) % 128;
         boolean z = callCounter % 2 != 0;
-        String plc = aerServConfig.getPlc();
+        String placementId = aerServConfig.getPlc();
         if (z) {
             try {
                 Object[] objArr = null;
@@ -476,7 +476,7 @@ public final class AerServBridge extends BridgeBase {
             }
         }
         callCounter = (stateIndex + 99) % 128;
-        return plc;
+        return placementId;
     }
 
     public static Map getTrackingEvents(Placement placement) {
@@ -595,205 +595,205 @@ public final class AerServBridge extends BridgeBase {
     }
 
     @Override
-    public final Class resolveClass(String str) {
+    public final Class resolveClass(String className) {
         callCounter = (stateIndex + 23) % 128;
         int index = -1;
-        switch (str.hashCode()) {
+        switch (className.hashCode()) {
             case -2145002398:
-                if (str.equals(decryptString(29, '\0', 71).intern())) {
+                if (className.equals(decryptString(29, '\0', 71).intern())) {
                     index = 2;
                 }
                 break;
             case -2139192457:
-                if (str.equals(decryptString(19, '\u3819', 514).intern())) {
+                if (className.equals(decryptString(19, '\u3819', 514).intern())) {
                     index = 30;
                 }
                 break;
             case -2101083431:
-                if (str.equals(decryptString(6, '\0', 420).intern())) {
+                if (className.equals(decryptString(6, '\0', 420).intern())) {
                     index = 23;
                 }
                 break;
             case -2096352748:
-                if (str.equals(decryptString(10, '\u522d', 353).intern())) {
+                if (className.equals(decryptString(10, '\u522d', 353).intern())) {
                     stateIndex = (callCounter + 73) % 128;
                     index = stateIndex % 2 == 0 ? 44 : 15;
                 }
                 break;
             case -1967064123:
-                if (str.equals(decryptString(29, '\uc482', 163).intern())) {
+                if (className.equals(decryptString(29, '\uc482', 163).intern())) {
                     index = 5;
                 }
                 break;
             case -1712420349:
-                if (str.equals(decryptString(19, '\u080f', 495).intern())) {
+                if (className.equals(decryptString(19, '\u080f', 495).intern())) {
                     stateIndex = (callCounter + 19) % 128;
                     index = 29;
                 }
                 break;
             case -1643303964:
-                if (str.equals(decryptString(24, '\0', 267).intern())) {
+                if (className.equals(decryptString(24, '\0', 267).intern())) {
                     index = 10;
                 }
                 break;
             case -1282298320:
-                if (str.equals(decryptString(13, '\0', 150).intern())) {
+                if (className.equals(decryptString(13, '\0', 150).intern())) {
                     index = 4;
                 }
                 break;
             case -1240747450:
-                if (str.equals(decryptString(13, '\0', 310).intern())) {
+                if (className.equals(decryptString(13, '\0', 310).intern())) {
                     index = 12;
                 }
                 break;
             case -1034806157:
-                if (str.equals(decryptString(7, '\ubc26', 426).intern())) {
+                if (className.equals(decryptString(7, '\ubc26', 426).intern())) {
                     index = 24;
                 }
                 break;
             case -833135126:
-                if (str.equals(decryptString(9, '\u5e88', 258).intern())) {
+                if (className.equals(decryptString(9, '\u5e88', 258).intern())) {
                     index = 9;
                 }
                 break;
             case -789838358:
-                if (str.equals(decryptString(20, '\ube71', 460).intern())) {
+                if (className.equals(decryptString(20, '\ube71', 460).intern())) {
                     stateIndex = (callCounter + 113) % 128;
                     index = 26;
                 }
                 break;
             case -672202323:
-                if (str.equals(decryptString(22, '\u6172', 6).intern())) {
+                if (className.equals(decryptString(22, '\u6172', 6).intern())) {
                     index = 0;
                 }
                 break;
             case -637584857:
-                if (str.equals(decryptString(15, '\0', 243).intern())) {
+                if (className.equals(decryptString(15, '\0', 243).intern())) {
                     callCounter = (stateIndex + 125) % 128;
                     index = 8;
                 }
                 break;
             case -539360191:
-                if (str.equals(decryptString(18, '\u7bf6', 533).intern())) {
+                if (className.equals(decryptString(18, '\u7bf6', 533).intern())) {
                     index = 31;
                 }
                 break;
             case -498060603:
-                if (str.equals(decryptString(9, '\u7268', 363).intern())) {
+                if (className.equals(decryptString(9, '\u7268', 363).intern())) {
                     index = 16;
                 }
                 break;
             case -453618922:
-                if (str.equals(decryptString(12, '\0', 406).intern())) {
+                if (className.equals(decryptString(12, '\0', 406).intern())) {
                     callCounter = (stateIndex + 107) % 128;
                     index = 21;
                 }
                 break;
             case -421425361:
-                if (str.equals(decryptString(20, '\0', 632).intern())) {
+                if (className.equals(decryptString(20, '\0', 632).intern())) {
                     callCounter = (stateIndex + 93) % 128;
                     index = callCounter % 2 != 0 ? 29 : 36;
                 }
                 break;
             case -334374924:
-                if (str.equals(decryptString(14, '\0', 339).intern())) {
+                if (className.equals(decryptString(14, '\0', 339).intern())) {
                     index = 14;
                 }
                 break;
             case -150968480:
-                if (str.equals(decryptString(9, '\ub358', 486).intern())) {
+                if (className.equals(decryptString(9, '\ub358', 486).intern())) {
                     index = 28;
                 }
                 break;
             case -95337680:
-                if (str.equals(decryptString(19, '\u0aa7', 291).intern())) {
+                if (className.equals(decryptString(19, '\u0aa7', 291).intern())) {
                     index = 11;
                 }
                 break;
             case 2115:
-                if (str.equals(decryptString(2, '\0', 418).intern())) {
+                if (className.equals(decryptString(2, '\0', 418).intern())) {
                     index = 22;
                 }
                 break;
             case 2627148:
-                if (str.equals(decryptString(4, '\0', 386).intern())) {
+                if (className.equals(decryptString(4, '\0', 386).intern())) {
                     callCounter = (stateIndex + 103) % 128;
                     index = callCounter % 2 != 0 ? 12 : 18;
                 }
                 break;
             case 82855970:
-                if (str.equals(decryptString(5, '\0', 390).intern())) {
+                if (className.equals(decryptString(5, '\0', 390).intern())) {
                     index = 19;
                 }
                 break;
             case 179997675:
-                if (str.equals(decryptString(43, '\u8801', 28).intern())) {
+                if (className.equals(decryptString(43, '\u8801', 28).intern())) {
                     index = 1;
                 }
                 break;
             case 470489714:
-                if (str.equals(decryptString(29, '\0', 214).intern())) {
+                if (className.equals(decryptString(29, '\0', 214).intern())) {
                     index = 7;
                 }
                 break;
             case 766767204:
-                if (str.equals(decryptString(50, '\0', 100).intern())) {
+                if (className.equals(decryptString(50, '\0', 100).intern())) {
                     index = 3;
                 }
                 break;
             case 876383576:
-                if (str.equals(decryptString(22, '\u119e', 568).intern())) {
+                if (className.equals(decryptString(22, '\u119e', 568).intern())) {
                     index = 33;
                 }
                 break;
             case 1014149590:
-                if (str.equals(decryptString(17, '\0', 551).intern())) {
+                if (className.equals(decryptString(17, '\0', 551).intern())) {
                     index = 32;
                 }
                 break;
             case 1022340536:
-                if (str.equals(decryptString(22, '\0', 192).intern())) {
+                if (className.equals(decryptString(22, '\0', 192).intern())) {
                     index = 6;
                 }
                 break;
             case 1145503791:
-                if (str.equals(decryptString(11, '\0', 395).intern())) {
+                if (className.equals(decryptString(11, '\0', 395).intern())) {
                     index = 20;
                 }
                 break;
             case 1282791776:
-                if (str.equals(decryptString(14, '\0', 372).intern())) {
+                if (className.equals(decryptString(14, '\0', 372).intern())) {
                     index = 17;
                 }
                 break;
             case 1516787273:
-                if (str.equals(decryptString(21, '\u77a0', 611).intern())) {
+                if (className.equals(decryptString(21, '\u77a0', 611).intern())) {
                     index = 35;
                 }
                 break;
             case 1588319052:
-                if (str.equals(decryptString(27, '\u5605', 433).intern())) {
+                if (className.equals(decryptString(27, '\u5605', 433).intern())) {
                     index = 25;
                 }
                 break;
             case 1710690600:
-                if (str.equals(decryptString(19, '\0', 652).intern())) {
+                if (className.equals(decryptString(19, '\0', 652).intern())) {
                     index = 37;
                 }
                 break;
             case 1838608869:
-                if (str.equals(decryptString(16, '\ue9cc', 323).intern())) {
+                if (className.equals(decryptString(16, '\ue9cc', 323).intern())) {
                     stateIndex = (callCounter + 5) % 128;
                     index = stateIndex % 2 == 0 ? 107 : 13;
                 }
                 break;
             case 1943559381:
-                if (str.equals(decryptString(21, '\u1284', 590).intern())) {
+                if (className.equals(decryptString(21, '\u1284', 590).intern())) {
                     index = 34;
                 }
                 break;
             case 1955869213:
-                if (str.equals(decryptString(6, '\0', 480).intern())) {
+                if (className.equals(decryptString(6, '\0', 480).intern())) {
                     stateIndex = (callCounter + 117) % 128;
                     index = stateIndex % 2 == 0 ? 76 : 27;
                 }
@@ -903,149 +903,149 @@ public final class AerServBridge extends BridgeBase {
 
     @Override
     public final Map<String, BridgeBase.BridgeFunction> getFunctions() {
-        Map<String, BridgeBase.BridgeFunction> hashMap = new HashMap<>();
-        hashMap.put(decryptString(24, '\u8a8f', 671).intern(), new BridgeBase.BridgeFunction() {
+        Map<String, BridgeBase.BridgeFunction> functions = new HashMap<>();
+        functions.put(decryptString(24, '\u8a8f', 671).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.isEnabled((AerServVirtualCurrency) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.isEnabled((AerServVirtualCurrency) args.get(0));
             }
         });
-        hashMap.put(decryptString(22, '\0', 695).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(22, '\0', 695).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.getCurrencyName((AerServVirtualCurrency) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.getCurrencyName((AerServVirtualCurrency) args.get(0));
             }
         });
-        hashMap.put(decryptString(24, '\0', 717).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(24, '\0', 717).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.getCurrencyAmount((AerServVirtualCurrency) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.getCurrencyAmount((AerServVirtualCurrency) args.get(0));
             }
         });
-        hashMap.put(decryptString(27, '\0', 741).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(27, '\0', 741).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.getBuyerName((AerServVirtualCurrency) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.getBuyerName((AerServVirtualCurrency) args.get(0));
             }
         });
-        hashMap.put(decryptString(28, '\0', 768).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(28, '\0', 768).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.getBuyerPrice((AerServVirtualCurrency) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.getBuyerPrice((AerServVirtualCurrency) args.get(0));
             }
         });
-        hashMap.put(decryptString(15, '\udd6d', 796).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(15, '\udd6d', 796).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.getAdSourceName((AerServTransactionInformation) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.getAdSourceName((AerServTransactionInformation) args.get(0));
             }
         });
-        hashMap.put(decryptString(9, '\0', 811).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(9, '\0', 811).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
+            public final Object invoke(List<Object> args, CallContext callContext) {
                 return AerServBridge.getSiteId();
             }
         });
-        hashMap.put(decryptString(16, '\0', 820).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(16, '\0', 820).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.getPlacementId((AerServConfig) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.getPlacementId((AerServConfig) args.get(0));
             }
         });
-        hashMap.put(decryptString(7, '\u8d62', 836).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(7, '\u8d62', 836).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.getVast((VASTProviderAd) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.getVast((VASTProviderAd) args.get(0));
             }
         });
-        hashMap.put(decryptString(17, '\0', 843).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(17, '\0', 843).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.getTrackingEvents((Placement) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.getTrackingEvents((Placement) args.get(0));
             }
         });
-        hashMap.put(decryptString(10, '\0', 860).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(10, '\0', 860).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.getAds((VAST) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.getAds((VAST) args.get(0));
             }
         });
-        hashMap.put(decryptString(23, '\0', 870).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(23, '\0', 870).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.getImpressionUris((InLine) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.getImpressionUris((InLine) args.get(0));
             }
         });
-        hashMap.put(decryptString(24, '\0', 893).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(24, '\0', 893).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.getImpressionUris((Wrapper) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.getImpressionUris((Wrapper) args.get(0));
             }
         });
-        hashMap.put(decryptString(28, '\0', 917).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(28, '\0', 917).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                AerServBridge.registerListener((String) list.get(0), (AerServEventWrapper) list.get(1));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                AerServBridge.registerListener((String) args.get(0), (AerServEventWrapper) args.get(1));
                 return null;
             }
         });
         final AerServBridge aerServBridge = this;
-        hashMap.put(decryptString(28, '\ucedd', 945).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(28, '\ucedd', 945).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.wrapAerServEventListener(aerServBridge, (AerServEventListener) list.get(0), callContext);
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.wrapAerServEventListener(aerServBridge, (AerServEventListener) args.get(0), callContext);
             }
         });
-        hashMap.put(decryptString(26, '\ue9af', 973).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(26, '\ue9af', 973).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.wrapVastPlayerListener(aerServBridge, (VastPlayerListener) list.get(0), callContext);
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.wrapVastPlayerListener(aerServBridge, (VastPlayerListener) args.get(0), callContext);
             }
         });
-        hashMap.put(decryptString(27, '\ua0d5', 999).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(27, '\ua0d5', 999).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.wrapVpaidPlayerListener(aerServBridge, (VpaidPlayerListener) list.get(0), callContext);
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.wrapVpaidPlayerListener(aerServBridge, (VpaidPlayerListener) args.get(0), callContext);
             }
         });
-        hashMap.put(decryptString(27, '\ud4c3', 1026).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(27, '\ud4c3', 1026).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.wrapCompanionAdListener(aerServBridge, (CompanionAdListener) list.get(0), callContext);
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.wrapCompanionAdListener(aerServBridge, (CompanionAdListener) args.get(0), callContext);
             }
         });
-        hashMap.put(decryptString(25, '\0', 1053).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(25, '\0', 1053).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.wrapPlayPauseListener(aerServBridge, (PlayPauseListener) list.get(0), callContext);
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.wrapPlayPauseListener(aerServBridge, (PlayPauseListener) args.get(0), callContext);
             }
         });
-        hashMap.put(decryptString(19, '\0', 1078).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(19, '\0', 1078).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.toAerServEvent((String) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.toAerServEvent((String) args.get(0));
             }
         });
-        hashMap.put(decryptString(20, '\0', 1097).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(20, '\0', 1097).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.toAdType((String) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.toAdType((String) args.get(0));
             }
         });
-        hashMap.put(decryptString(11, '\0', 1117).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(11, '\0', 1117).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.getAdMarkup((Placement) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.getAdMarkup((Placement) args.get(0));
             }
         });
-        hashMap.put(decryptString(9, '\0', 1128).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decryptString(9, '\0', 1128).intern(), new BridgeBase.BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return AerServBridge.toAdType((ProviderAd) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return AerServBridge.toAdType((ProviderAd) args.get(0));
             }
         });
         stateIndex = (callCounter + 115) % 128;
-        return hashMap;
+        return functions;
     }
 
     public class PlayPauseWrapper implements PlayPauseListener, Supplier {

@@ -58,65 +58,65 @@ public final class ChartboostBridge extends BridgeBase {
     }
 
     @Override
-    public final Class resolveClass(String str) {
+    public final Class resolveClass(String className) {
         int i = nextIndex + 107;
         lastIndex = i % 128;
-        int hashCode = str.hashCode();
+        int hashCode = className.hashCode();
         if (i % 2 != 0) {
             int i0 = 41 / 0;
         }
-        int c = -1;
+        int classIndex = -1;
         switch (hashCode) {
             case -921117961:
-                if (str.equals(decodeString(20, '\u3c8b', 18).intern())) {
+                if (className.equals(decodeString(20, '\u3c8b', 18).intern())) {
                     int i1 = lastIndex + 125;
                     nextIndex = i1 % 128;
-                    c = (i1 % 2 == 0) ? 0 : 1;
+                    classIndex = (i1 % 2 == 0) ? 0 : 1;
                 }
                 break;
             case -869710636:
-                if (str.equals(decodeString(18, '\ub779', 0).intern())) {
+                if (className.equals(decodeString(18, '\ub779', 0).intern())) {
                     int i1 = nextIndex + 95;
                     lastIndex = i1 % 128;
-                    c = 0;
+                    classIndex = 0;
                 }
                 break;
             case -513187163:
-                if (str.equals(decodeString(10, '\0', 38).intern())) {
+                if (className.equals(decodeString(10, '\0', 38).intern())) {
                     int i1 = nextIndex + 33;
                     lastIndex = i1 % 128;
-                    c = (i1 % 2 == 0) ? 2 : 3;
+                    classIndex = (i1 % 2 == 0) ? 2 : 3;
                 }
                 break;
             case -371244199:
-                if (str.equals(decodeString(11, '\u1dca', 56).intern())) {
+                if (className.equals(decodeString(11, '\u1dca', 56).intern())) {
                     int i1 = lastIndex + 21;
                     nextIndex = i1 % 128;
-                    c = 4;
+                    classIndex = 4;
                 }
                 break;
             case 1443881784:
-                if (str.equals(decodeString(8, '\0', 48).intern())) {
-                    c = 3;
+                if (className.equals(decodeString(8, '\0', 48).intern())) {
+                    classIndex = 3;
                 }
                 break;
             default:
                 break;
         }
-        if (c == 0) {
+        if (classIndex == 0) {
             return ChartboostActivity.class;
         }
-        if (c == 1) {
+        if (classIndex == 1) {
             return CBImpressionActivity.class;
         }
-        if (c == 2) {
+        if (classIndex == 2) {
             Class<Chartboost> chartboostClass = Chartboost.class;
             int i2 = nextIndex + 91;
             lastIndex = i2 % 128;
             return chartboostClass;
         }
-        if (c != 3) {
-            return c != 4 ? null : Chartboost.CBMediation.class;
+        if (classIndex != 3) {
+            return classIndex != 4 ? null : Chartboost.CBMediation.class;
         }
         return CBInPlay.class;
     }
@@ -145,40 +145,40 @@ public final class ChartboostBridge extends BridgeBase {
 
     @Override // ads.bridge.BridgeBase
     public final Map<String, BridgeBase.BridgeFunction> getFunctions() {
-        Map<String, BridgeBase.BridgeFunction> hashMap = new HashMap<>();
+        Map<String, BridgeBase.BridgeFunction> functions = new HashMap<>();
         final ChartboostBridge bridge = this;
-        hashMap.put(decodeString(13, '\0', 72).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decodeString(13, '\0', 72).intern(), new BridgeBase.BridgeFunction() {
             @Override // ads.bridge.BridgeBase.BridgeFunction
             public final Object invoke(List<Object> args, CallContext callContext) {
                 ChartboostBridge.installDelegate(bridge, callContext);
                 return null;
             }
         });
-        hashMap.put(decodeString(21, '\ua948', 85).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decodeString(21, '\ua948', 85).intern(), new BridgeBase.BridgeFunction() {
             @Override // ads.bridge.BridgeBase.BridgeFunction
             public final Object invoke(List<Object> args, CallContext callContext) {
                 return ChartboostBridge.getDelegate();
             }
         });
-        hashMap.put(decodeString(16, '\0', 106).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decodeString(16, '\0', 106).intern(), new BridgeBase.BridgeFunction() {
             @Override // ads.bridge.BridgeBase.BridgeFunction
             public final Object invoke(List<Object> args, CallContext callContext) {
                 return ChartboostBridge.isWebViewEnabled();
             }
         });
-        hashMap.put(decodeString(11, '\0', 122).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decodeString(11, '\0', 122).intern(), new BridgeBase.BridgeFunction() {
             @Override // ads.bridge.BridgeBase.BridgeFunction
             public final Object invoke(List<Object> args, CallContext callContext) {
                 return ChartboostBridge.getPlayLocation((CBInPlay) args.get(0));
             }
         });
-        hashMap.put(decodeString(10, '\0', 133).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decodeString(10, '\0', 133).intern(), new BridgeBase.BridgeFunction() {
             @Override // ads.bridge.BridgeBase.BridgeFunction
             public final Object invoke(List<Object> args, CallContext callContext) {
                 return ChartboostBridge.getPlayAppName((CBInPlay) args.get(0));
             }
         });
-        hashMap.put(decodeString(12, '\u7f09', 143).intern(), new BridgeBase.BridgeFunction() {
+        functions.put(decodeString(12, '\u7f09', 143).intern(), new BridgeBase.BridgeFunction() {
             @Override // ads.bridge.BridgeBase.BridgeFunction
             public final Object invoke(List<Object> args, CallContext callContext) {
                 return ChartboostBridge.isDelegateInstalled();
@@ -189,7 +189,7 @@ public final class ChartboostBridge extends BridgeBase {
         if (i % 2 != 0) {
             throw null;
         }
-        return hashMap;
+        return functions;
     }
 
     public static Object getDelegate() {
@@ -266,8 +266,8 @@ public final class ChartboostBridge extends BridgeBase {
                     .getBytes(StandardCharsets.ISO_8859_1)).asCharBuffer().get(chars, 0, 1261);
         }
 
-        public ChartboostDelegateWrapper(ChartboostDelegate delegate2, CallContext callContext) {
-            this.delegate = delegate2;
+        public ChartboostDelegateWrapper(ChartboostDelegate delegate, CallContext callContext) {
+            this.delegate = delegate;
         }
 
         @Override // ads.bridge.Supplier

@@ -143,13 +143,13 @@ public final class ClockSync {
         return value;
     }
 
-    public final boolean mergeInto(JSONObject jSONObject) {
+    public final boolean mergeInto(JSONObject event) {
         int offsetKeyPresent;
-        if (jSONObject.has(res0(3, '\0', 58).intern())) {
+        if (event.has(res0(3, '\0', 58).intern())) {
             offsetKeyPresent = 1;
         } else {
             pendingSeq = (currentSeq + 5) % 128;
-            if (jSONObject.has(res0(3, '\0', 64).intern())) {
+            if (event.has(res0(3, '\0', 64).intern())) {
                 offsetKeyPresent = 1;
             } else {
                 offsetKeyPresent = 0;
@@ -164,31 +164,31 @@ public final class ClockSync {
         try {
             boolean slotMismatch;
             if (seq % 2 != 0) {
-                slotMismatch = jSONObject.optInt(res0(3, '\0', 75).intern(), 1) != this.slot;
+                slotMismatch = event.optInt(res0(3, '\0', 75).intern(), 1) != this.slot;
             } else {
-                slotMismatch = jSONObject.optInt(res0(3, '\0', 53).intern(), 1) != this.slot;
+                slotMismatch = event.optInt(res0(3, '\0', 53).intern(), 1) != this.slot;
             }
             long mergedTime;
             boolean useOffsetA;
             if (slotMismatch && Math.abs(this.remoteBase - this.localBase
-                    - (jSONObject.optLong(res0(3, '\u4063', 61).intern())
-                    - jSONObject.optLong(res0(2, '\u7c7e', 56).intern()))) > 10L) {
-                mergedTime = jSONObject.optLong(res0(3, '\u4063', 61).intern()) + this.offsetB;
-                jSONObject.put(res0(3, '\0', 64).intern(), this.offsetB);
+                    - (event.optLong(res0(3, '\u4063', 61).intern())
+                    - event.optLong(res0(2, '\u7c7e', 56).intern()))) > 10L) {
+                mergedTime = event.optLong(res0(3, '\u4063', 61).intern()) + this.offsetB;
+                event.put(res0(3, '\0', 64).intern(), this.offsetB);
                 useOffsetA = false;
             } else {
-                mergedTime = jSONObject.optLong(res0(2, '\u7c7e', 56).intern()) + this.offsetA;
-                jSONObject.put(res0(3, '\0', 58).intern(), this.offsetA);
+                mergedTime = event.optLong(res0(2, '\u7c7e', 56).intern()) + this.offsetA;
+                event.put(res0(3, '\0', 58).intern(), this.offsetA);
                 useOffsetA = true;
             }
-            jSONObject.put(JsonKeys.ADJUSTED_TIME, mergedTime);
+            event.put(JsonKeys.ADJUSTED_TIME, mergedTime);
             if (!this.synced) {
                 int seq2 = currentSeq + 101;
                 pendingSeq = seq2 % 128;
-                jSONObject.put(seq2 % 2 != 0 ? res0(5, '\u284f', 7).intern() : res0(3, '\u284f', 67).intern(), false);
+                event.put(seq2 % 2 != 0 ? res0(5, '\u284f', 7).intern() : res0(3, '\u284f', 67).intern(), false);
             }
             Long nestedTime = null;
-            if (jSONObject.has(res0(3, '\u2c1a', 70).intern())) {
+            if (event.has(res0(3, '\u2c1a', 70).intern())) {
                 int seq3 = pendingSeq + 117;
                 currentSeq = seq3 % 128;
                 if (seq3 % 2 == 0) {
@@ -197,19 +197,19 @@ public final class ClockSync {
                 long base;
                 long offset;
                 if (useOffsetA) {
-                    base = jSONObject.optLong(res0(3, '\u9eab', 73).intern());
+                    base = event.optLong(res0(3, '\u9eab', 73).intern());
                     offset = this.offsetA;
                 } else {
-                    base = jSONObject.optLong(res0(3, '\u2c1a', 70).intern());
+                    base = event.optLong(res0(3, '\u2c1a', 70).intern());
                     offset = this.offsetB;
                 }
                 try {
-                    jSONObject.put(res0(3, '\u2c1a', 70).intern(), base + offset);
+                    event.put(res0(3, '\u2c1a', 70).intern(), base + offset);
                 } catch (JSONException ignored) {
                     // A failed write leaves the value unadjusted.
                 }
             }
-            JSONObject nested = jSONObject.optJSONObject(res0(9, '\u5a38', 76).intern());
+            JSONObject nested = event.optJSONObject(res0(9, '\u5a38', 76).intern());
             if (nested != null) {
                 try {
                     if (useOffsetA) {
@@ -232,11 +232,11 @@ public final class ClockSync {
                     // A failed write leaves the nested value unadjusted.
                 }
             }
-            if (!jSONObject.has(JsonKeys.PENDING_RECORD)) {
+            if (!event.has(JsonKeys.PENDING_RECORD)) {
                 return true;
             }
-            this.prefs.fetchRecord(jSONObject.optString(JsonKeys.RECORD_NAME), mergedTime);
-            jSONObject.remove(JsonKeys.PENDING_RECORD);
+            this.prefs.fetchRecord(event.optString(JsonKeys.RECORD_NAME), mergedTime);
+            event.remove(JsonKeys.PENDING_RECORD);
             currentSeq = (pendingSeq + 43) % 128;
             return true;
         } catch (JSONException e) {

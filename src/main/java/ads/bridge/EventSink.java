@@ -4,5 +4,5 @@ import java.util.Map;
 
 public abstract interface EventSink
 {
-  public abstract void dispatch(String paramString1, Map<String, String> paramMap, String paramString2);
+  public abstract void dispatch(String event, Map<String, String> data, String timestamp);
 }

@@ -20,14 +20,14 @@ public final class InfoListenerWrapper extends ListenerWrapper<MediaPlayer.OnInf
 
   // The wrapper set in a player's or view's place: tells the handler first, then the listener it wraps.
     @Override
-    public boolean onInfo(MediaPlayer mediaPlayer, int i, int i2) {
+    public boolean onInfo(MediaPlayer mediaPlayer, int what, int extra) {
         try {
-            this.handler.onInfo(this, mediaPlayer, i, i2);
+            this.handler.onInfo(this, mediaPlayer, what, extra);
         } catch (Throwable e) {
             ErrorReporter.logError(decodeString("").intern(), decodeString("").intern(), e, false);
         }
         if (getListener() != null) {
-            return getListener().onInfo(mediaPlayer, i, i2);
+            return getListener().onInfo(mediaPlayer, what, extra);
         }
         return false;
     }

@@ -303,8 +303,8 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
             handlers.put(decodeLegacy(8, '\0', 36).intern(), new BridgeFunction() {
                 @Override
                 public final Object invoke(List<Object> args, CallContext callContext) {
-                    InneractiveInterstitialView stringInneractiveInterstitialView = (InneractiveInterstitialView)args.get(0);
-                    return getViewName(stringInneractiveInterstitialView);
+                    InneractiveInterstitialView interstitialView = (InneractiveInterstitialView)args.get(0);
+                    return getViewName(interstitialView);
                 }
             });
             handlers.put(decodeLegacy(20, '\u5ad6', 44).intern(), new BridgeFunction() {
@@ -509,8 +509,8 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
             return InneractiveInterstitialAdActivity.getActiveAdListener();
         }
 
-        public static Object createVideoProgressListener(InterstitialAdapter interstitialAdapter, InneractiveVideoProgressListener inneractiveAdListener, CallContext callContext) {
-            return interstitialAdapter.new VideoProgressWrapper(inneractiveAdListener, callContext);
+        public static Object createVideoProgressListener(InterstitialAdapter interstitialAdapter, InneractiveVideoProgressListener progressListener, CallContext callContext) {
+            return interstitialAdapter.new VideoProgressWrapper(progressListener, callContext);
         }
 
         public static Object createAdListener(InterstitialAdapter interstitialAdapter, InneractiveInterstitialView.InneractiveInterstitialAdListener inneractiveAdListener, CallContext callContext) {
@@ -981,8 +981,8 @@ public abstract class InneractiveAdapterBase extends BridgeBase {
             handlers.put(decode(22, '\0', 1265).intern(), new BridgeFunction() {
                 @Override
                 public final Object invoke(List<Object> args, CallContext callContext) {
-                    String s = (String)args.get(0);
-                    return toUnitDisplayType(s);
+                    String type = (String)args.get(0);
+                    return toUnitDisplayType(type);
                 }
             });
             handlers.put(decode(20, '\u74aa', 1287).intern(), new BridgeFunction() {

@@ -5,5 +5,5 @@ import java.io.UnsupportedEncodingException;
 public interface MessageSender {
     public void dispatch(HttpResponse response) throws UnsupportedEncodingException;
 
-    public void dispatchWithMessage(HttpResponse response, String str);
+    public void dispatchWithMessage(HttpResponse response, String message);
 }

@@ -79,8 +79,8 @@ public final class MoPubAdapter2 extends BridgeBase {
         }
     }
 
-    public MoPubAdapter2(String s, IAgent iAgent) {
-        super(s, iAgent);
+    public MoPubAdapter2(String name, IAgent agent) {
+        super(name, agent);
     }
 
     public static String getResponseString(AdReport adReport) {
@@ -317,214 +317,214 @@ public final class MoPubAdapter2 extends BridgeBase {
 
     @Override
     public final Map<String, BridgeFunction> getFunctions() {
-        Map<String, BridgeFunction> hashMap = new HashMap<>();
-        hashMap.put(decodeString(17, '\0', 1136).intern(), new BridgeFunction() {
+        Map<String, BridgeFunction> functions = new HashMap<>();
+        functions.put(decodeString(17, '\0', 1136).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getResponseString((AdReport) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getResponseString((AdReport) args.get(0));
             }
         });
-        hashMap.put(decodeString(24, '\0', 1153).intern(), new BridgeFunction() {
+        functions.put(decodeString(24, '\0', 1153).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getReportDspCreativeId((AdReport) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getReportDspCreativeId((AdReport) args.get(0));
             }
         });
-        hashMap.put(decodeString(11, '\0', 1177).intern(), new BridgeFunction() {
+        functions.put(decodeString(11, '\0', 1177).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getAdUnitId((AdResponse) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getAdUnitId((AdResponse) args.get(0));
             }
         });
-        hashMap.put(decodeString(26, '\uc2f5', 1188).intern(), new BridgeFunction() {
+        functions.put(decodeString(26, '\uc2f5', 1188).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getResponseDspCreativeId((AdResponse) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getResponseDspCreativeId((AdResponse) args.get(0));
             }
         });
-        hashMap.put(decodeString(14, '\u19c0', 1214).intern(), new BridgeFunction() {
+        functions.put(decodeString(14, '\u19c0', 1214).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getNetworkType((AdResponse) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getNetworkType((AdResponse) args.get(0));
             }
         });
-        hashMap.put(decodeString(9, '\ud781', 1228).intern(), new BridgeFunction() {
+        functions.put(decodeString(9, '\ud781', 1228).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getAdType((AdResponse) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getAdType((AdResponse) args.get(0));
             }
         });
-        hashMap.put(decodeString(13, '\0', 1237).intern(), new BridgeFunction() {
+        functions.put(decodeString(13, '\0', 1237).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getStringBody((AdResponse) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getStringBody((AdResponse) args.get(0));
             }
         });
-        hashMap.put(decodeString(19, '\u3f5a', 1250).intern(), new BridgeFunction() {
+        functions.put(decodeString(19, '\u3f5a', 1250).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getClickTrackingUrl((AdResponse) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getClickTrackingUrl((AdResponse) args.get(0));
             }
         });
-        hashMap.put(decodeString(24, '\0', 1269).intern(), new BridgeFunction() {
+        functions.put(decodeString(24, '\0', 1269).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getImpressionTrackingUrl((AdResponse) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getImpressionTrackingUrl((AdResponse) args.get(0));
             }
         });
-        hashMap.put(decodeString(25, '\ue492', 1293).intern(), new BridgeFunction() {
+        functions.put(decodeString(25, '\ue492', 1293).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getImpressionTrackingUrls((AdResponse) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getImpressionTrackingUrls((AdResponse) args.get(0));
             }
         });
-        hashMap.put(decodeString(17, '\0', 1318).intern(), new BridgeFunction() {
+        functions.put(decodeString(17, '\0', 1318).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getImpressionData((AdResponse) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getImpressionData((AdResponse) args.get(0));
             }
         });
-        hashMap.put(decodeString(25, '\0', 1335).intern(), new BridgeFunction() {
+        functions.put(decodeString(25, '\0', 1335).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return wasClicked((BaseHtmlWebView) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return wasClicked((BaseHtmlWebView) args.get(0));
             }
         });
-        hashMap.put(decodeString(20, '\0', 1360).intern(), new BridgeFunction() {
+        functions.put(decodeString(20, '\0', 1360).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return isBridgeReady((MraidBridge) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return isBridgeReady((MraidBridge) args.get(0));
             }
         });
-        hashMap.put(decodeString(15, '\udc96', 1380).intern(), new BridgeFunction() {
+        functions.put(decodeString(15, '\udc96', 1380).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return isRewardedVideo((VastVideoConfig) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return isRewardedVideo((VastVideoConfig) args.get(0));
             }
         });
-        hashMap.put(decodeString(31, '\ua022', 1395).intern(), new BridgeFunction() {
+        functions.put(decodeString(31, '\ua022', 1395).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getDspCreativeId((VastVideoConfig) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getDspCreativeId((VastVideoConfig) args.get(0));
             }
         });
-        hashMap.put(decodeString(36, '\0', 1426).intern(), new BridgeFunction() {
+        functions.put(decodeString(36, '\0', 1426).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getImpressionTrackers((VastVideoConfig) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getImpressionTrackers((VastVideoConfig) args.get(0));
             }
         });
-        hashMap.put(decodeString(34, '\0', 1462).intern(), new BridgeFunction() {
+        functions.put(decodeString(34, '\0', 1462).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getAbsoluteTrackers((VastVideoConfig) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getAbsoluteTrackers((VastVideoConfig) args.get(0));
             }
         });
-        hashMap.put(decodeString(34, '\ue05a', 1496).intern(), new BridgeFunction() {
+        functions.put(decodeString(34, '\ue05a', 1496).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getCompleteTrackers((VastVideoConfig) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getCompleteTrackers((VastVideoConfig) args.get(0));
             }
         });
-        hashMap.put(decodeString(33, '\0', 1530).intern(), new BridgeFunction() {
+        functions.put(decodeString(33, '\0', 1530).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getClickThroughUrl((VastVideoConfig) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getClickThroughUrl((VastVideoConfig) args.get(0));
             }
         });
-        hashMap.put(decodeString(37, '\0', 1563).intern(), new BridgeFunction() {
+        functions.put(decodeString(37, '\0', 1563).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getNetworkMediaFileUrl((VastVideoConfig) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getNetworkMediaFileUrl((VastVideoConfig) args.get(0));
             }
         });
-        hashMap.put(decodeString(15, '\u8922', 1600).intern(), new BridgeFunction() {
+        functions.put(decodeString(15, '\u8922', 1600).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getBaseNativeAd((NativeAd) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getBaseNativeAd((NativeAd) args.get(0));
             }
         });
-        hashMap.put(decodeString(17, '\u6517', 1615).intern(), new BridgeFunction() {
+        functions.put(decodeString(17, '\u6517', 1615).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getNativeAdUnitId((NativeAd) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getNativeAdUnitId((NativeAd) args.get(0));
             }
         });
-        hashMap.put(decodeString(26, '\0', 1632).intern(), new BridgeFunction() {
+        functions.put(decodeString(26, '\0', 1632).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getImpressionMinTimeViewed((ImpressionInterface) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getImpressionMinTimeViewed((ImpressionInterface) args.get(0));
             }
         });
-        hashMap.put(decodeString(24, '\u4966', 1658).intern(), new BridgeFunction() {
+        functions.put(decodeString(24, '\u4966', 1658).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getMoPubAdRenderer((NativeAd) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getMoPubAdRenderer((NativeAd) args.get(0));
             }
         });
-        hashMap.put(decodeString(28, '\0', 1682).intern(), new BridgeFunction() {
+        functions.put(decodeString(28, '\0', 1682).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return getJsonRepresentation((ImpressionData) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return getJsonRepresentation((ImpressionData) args.get(0));
             }
         });
         final MoPubAdapter2 adapter = this;
-        hashMap.put(decodeString(24, '\u5bb0', 1710).intern(), new BridgeFunction() {
+        functions.put(decodeString(24, '\u5bb0', 1710).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return createBannerListener(adapter, (MoPubView.BannerAdListener) list.get(0), callContext);
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return createBannerListener(adapter, (MoPubView.BannerAdListener) args.get(0), callContext);
             }
         });
-        hashMap.put(decodeString(19, '\0', 1734).intern(), new BridgeFunction() {
+        functions.put(decodeString(19, '\0', 1734).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                setBannerListener((MoPubView) list.get(0), (BannerForwarder) list.get(1));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                setBannerListener((MoPubView) args.get(0), (BannerForwarder) args.get(1));
                 return null;
             }
         });
-        hashMap.put(decodeString(30, '\0', 1753).intern(), new BridgeFunction() {
+        functions.put(decodeString(30, '\0', 1753).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return createInterstitialListener(adapter, (MoPubInterstitial.InterstitialAdListener) list.get(0), callContext);
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return createInterstitialListener(adapter, (MoPubInterstitial.InterstitialAdListener) args.get(0), callContext);
             }
         });
-        hashMap.put(decodeString(25, '\0', 1783).intern(), new BridgeFunction() {
+        functions.put(decodeString(25, '\0', 1783).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                setInterstitialListener((MoPubInterstitial) list.get(0), (InterstitialForwarder) list.get(1));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                setInterstitialListener((MoPubInterstitial) args.get(0), (InterstitialForwarder) args.get(1));
                 return null;
             }
         });
-        hashMap.put(decodeString(34, '\0', 1808).intern(), new BridgeFunction() {
+        functions.put(decodeString(34, '\0', 1808).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return createRewardedVideoListener(adapter, (MoPubRewardedVideoListener) list.get(0), callContext);
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return createRewardedVideoListener(adapter, (MoPubRewardedVideoListener) args.get(0), callContext);
             }
         });
-        hashMap.put(decodeString(24, '\0', 1842).intern(), new BridgeFunction() {
+        functions.put(decodeString(24, '\0', 1842).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                setRewardedVideoListener((RewardedVideoForwarder) list.get(0));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                setRewardedVideoListener((RewardedVideoForwarder) args.get(0));
                 return null;
             }
         });
-        hashMap.put(decodeString(24, '\0', 1866).intern(), new BridgeFunction() {
+        functions.put(decodeString(24, '\0', 1866).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return createNativeEventListener(adapter, (BaseNativeAd.NativeEventListener) list.get(0), callContext);
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return createNativeEventListener(adapter, (BaseNativeAd.NativeEventListener) args.get(0), callContext);
             }
         });
-        hashMap.put(decodeString(22, '\u4208', 1890).intern(), new BridgeFunction() {
+        functions.put(decodeString(22, '\u4208', 1890).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                setNativeEventListener((BaseNativeAd) list.get(0), (NativeEventForwarder) list.get(1));
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                setNativeEventListener((BaseNativeAd) args.get(0), (NativeEventForwarder) args.get(1));
                 return null;
             }
         });
-        hashMap.put(decodeString(27, '\0', 1912).intern(), new BridgeFunction() {
+        functions.put(decodeString(27, '\0', 1912).intern(), new BridgeFunction() {
             @Override
-            public final Object invoke(List<Object> list, CallContext callContext) {
-                return createViewTrackingMap(adapter, (WeakHashMap) list.get(0), callContext);
+            public final Object invoke(List<Object> args, CallContext callContext) {
+                return createViewTrackingMap(adapter, (WeakHashMap) args.get(0), callContext);
             }
         });
         int step = sequenceA + 85;
@@ -532,7 +532,7 @@ public final class MoPubAdapter2 extends BridgeBase {
         if (step % 2 == 0) {
             ((MoPubAdapter2) null).superHashCode();
         }
-        return hashMap;
+        return functions;
     }
 
     @Override
@@ -566,368 +566,368 @@ public final class MoPubAdapter2 extends BridgeBase {
     }
 
     @Override
-    public final Class resolveClass(String s) {
-        int hashCode = s.hashCode();
-        int n = -1;
+    public final Class resolveClass(String className) {
+        int hashCode = className.hashCode();
+        int classIndex = -1;
         switch (hashCode) {
             case -1957496808: {
-                if (s.equals(decodeString(21, '\u16fa', 401).intern())) {
-                    n = 20;
+                if (className.equals(decodeString(21, '\u16fa', 401).intern())) {
+                    classIndex = 20;
                 }
                 break;
             }
             case -1859121126: {
-                if (s.equals(decodeString(43, '\u81dc', 486).intern())) {
-                    n = 23;
+                if (className.equals(decodeString(43, '\u81dc', 486).intern())) {
+                    classIndex = 23;
                 }
                 break;
             }
             case -1843648026: {
-                if (s.equals(decodeString(33, '\0', 300).intern())) {
-                    n = 17;
+                if (className.equals(decodeString(33, '\0', 300).intern())) {
+                    classIndex = 17;
                 }
                 break;
             }
             case -1681077417: {
-                if (s.equals(decodeString(8, '\0', 13).intern())) {
-                    n = 0;
+                if (className.equals(decodeString(8, '\0', 13).intern())) {
+                    classIndex = 0;
                 }
                 break;
             }
             case -1546580470: {
-                if (s.equals(decodeString(13, '\0', 241).intern())) {
-                    n = 14;
+                if (className.equals(decodeString(13, '\0', 241).intern())) {
+                    classIndex = 14;
                 }
                 break;
             }
             case -1523939670: {
-                if (s.equals(decodeString(19, '\0', 129).intern())) {
-                    n = 7;
+                if (className.equals(decodeString(19, '\0', 129).intern())) {
+                    classIndex = 7;
                 }
                 break;
             }
             case -1519949615: {
-                if (s.equals(decodeString(18, '\u8ffa', 1048).intern())) {
-                    n = 52;
+                if (className.equals(decodeString(18, '\u8ffa', 1048).intern())) {
+                    classIndex = 52;
                 }
                 break;
             }
             case -1459653372: {
-                if (s.equals(decodeString(22, '\u8392', 21).intern())) {
-                    n = 1;
+                if (className.equals(decodeString(22, '\u8392', 21).intern())) {
+                    classIndex = 1;
                 }
                 break;
             }
             case -1346252346: {
-                if (s.equals(decodeString(26, '\0', 818).intern())) {
-                    n = 39;
+                if (className.equals(decodeString(26, '\0', 818).intern())) {
+                    classIndex = 39;
                 }
                 break;
             }
             case -1282232751: {
-                if (s.equals(decodeString(24, '\u6104', 1066).intern())) {
+                if (className.equals(decodeString(24, '\u6104', 1066).intern())) {
                     int step = sequenceB + 117;
                     sequenceA = step % 128;
-                    n = (step % 2 != 0) ? 47 : 53;
+                    classIndex = (step % 2 != 0) ? 47 : 53;
                 }
                 break;
             }
             case -1192098278: {
-                if (s.equals(decodeString(18, '\u7710', 873).intern())) {
-                    n = 42;
+                if (className.equals(decodeString(18, '\u7710', 873).intern())) {
+                    classIndex = 42;
                 }
                 break;
             }
             case -1115843213: {
-                if (s.equals(decodeString(14, '\0', 1016).intern())) {
-                    n = 50;
+                if (className.equals(decodeString(14, '\0', 1016).intern())) {
+                    classIndex = 50;
                 }
                 break;
             }
             case -860477833: {
-                if (s.equals(decodeString(19, '\0', 911).intern())) {
-                    n = 45;
+                if (className.equals(decodeString(19, '\0', 911).intern())) {
+                    classIndex = 45;
                 }
                 break;
             }
             case -847432435: {
-                if (s.equals(decodeString(18, '\0', 1030).intern())) {
-                    n = 51;
+                if (className.equals(decodeString(18, '\0', 1030).intern())) {
+                    classIndex = 51;
                 }
                 break;
             }
             case -837791748: {
-                if (s.equals(decodeString(18, '\ua513', 1118).intern())) {
-                    n = 55;
+                if (className.equals(decodeString(18, '\ua513', 1118).intern())) {
+                    classIndex = 55;
                 }
                 break;
             }
             case -680569736: {
-                if (s.equals(decodeString(41, '\u99e3', 422).intern())) {
-                    n = 21;
+                if (className.equals(decodeString(41, '\u99e3', 422).intern())) {
+                    classIndex = 21;
                 }
                 break;
             }
             case -625390662: {
-                if (s.equals(decodeString(23, '\0', 463).intern())) {
-                    n = 22;
+                if (className.equals(decodeString(23, '\0', 463).intern())) {
+                    classIndex = 22;
                 }
                 break;
             }
             case -600124587: {
-                if (s.equals(decodeString(23, '\u7521', 619).intern())) {
-                    n = 29;
+                if (className.equals(decodeString(23, '\u7521', 619).intern())) {
+                    classIndex = 29;
                 }
                 break;
             }
             case -599487321: {
-                if (s.equals(decodeString(17, '\0', 742).intern())) {
-                    n = 35;
+                if (className.equals(decodeString(17, '\0', 742).intern())) {
+                    classIndex = 35;
                 }
                 break;
             }
             case -520974940: {
-                if (s.equals(decodeString(10, '\0', 190).intern())) {
-                    n = 11;
+                if (className.equals(decodeString(10, '\0', 190).intern())) {
+                    classIndex = 11;
                 }
                 break;
             }
             case -498709917: {
-                if (s.equals(decodeString(22, '\0', 759).intern())) {
-                    n = 36;
+                if (className.equals(decodeString(22, '\0', 759).intern())) {
+                    classIndex = 36;
                 }
                 break;
             }
             case -490747286: {
-                if (s.equals(decodeString(33, '\0', 254).intern())) {
-                    n = 15;
+                if (className.equals(decodeString(33, '\0', 254).intern())) {
+                    classIndex = 15;
                 }
                 break;
             }
             case -378856365: {
-                if (s.equals(decodeString(15, '\ua010', 727).intern())) {
+                if (className.equals(decodeString(15, '\ua010', 727).intern())) {
                     int step = sequenceA + 103;
                     sequenceB = step % 128;
-                    n = 34;
+                    classIndex = 34;
                 }
                 break;
             }
             case -333998703: {
-                if (s.equals(decodeString(15, '\u77a1', 529).intern())) {
-                    n = 24;
+                if (className.equals(decodeString(15, '\u77a1', 529).intern())) {
+                    classIndex = 24;
                 }
                 break;
             }
             case -127988960: {
-                if (s.equals(decodeString(9, '\udbfe', 75).intern())) {
-                    n = 4;
+                if (className.equals(decodeString(9, '\udbfe', 75).intern())) {
+                    classIndex = 4;
                 }
                 break;
             }
             case -125315287: {
-                if (s.equals(decodeString(31, '\0', 642).intern())) {
+                if (className.equals(decodeString(31, '\0', 642).intern())) {
                     int step = sequenceB + 17;
                     sequenceA = step % 128;
-                    n = 30;
+                    classIndex = 30;
                 }
                 break;
             }
             case 263549601: {
-                if (s.equals(decodeString(13, '\ud441', 705).intern())) {
-                    n = 32;
+                if (className.equals(decodeString(13, '\ud441', 705).intern())) {
+                    classIndex = 32;
                 }
                 break;
             }
             case 268785273: {
-                if (s.equals(decodeString(18, '\uf7aa', 855).intern())) {
-                    n = 41;
+                if (className.equals(decodeString(18, '\uf7aa', 855).intern())) {
+                    classIndex = 41;
                 }
                 break;
             }
             case 466311110: {
-                if (s.equals(decodeString(27, '\u3cc7', 963).intern())) {
-                    n = 48;
+                if (className.equals(decodeString(27, '\u3cc7', 963).intern())) {
+                    classIndex = 48;
                 }
                 break;
             }
             case 527300157: {
-                if (s.equals(decodeString(15, '\udcb2', 43).intern())) {
-                    n = 2;
+                if (className.equals(decodeString(15, '\udcb2', 43).intern())) {
+                    classIndex = 2;
                 }
                 break;
             }
             case 539257967: {
-                if (s.equals(decodeString(24, '\0', 582).intern())) {
-                    n = 27;
+                if (className.equals(decodeString(24, '\0', 582).intern())) {
+                    classIndex = 27;
                 }
                 break;
             }
             case 540740779: {
-                if (s.equals(decodeString(12, '\u2e06', 891).intern())) {
-                    n = 43;
+                if (className.equals(decodeString(12, '\u2e06', 891).intern())) {
+                    classIndex = 43;
                 }
                 break;
             }
             case 683297969: {
-                if (s.equals(decodeString(14, '\ud9ec', 930).intern())) {
+                if (className.equals(decodeString(14, '\ud9ec', 930).intern())) {
                     int step = sequenceA + 87;
                     sequenceB = step % 128;
-                    n = 46;
+                    classIndex = 46;
                 }
                 break;
             }
             case 708658381: {
-                if (s.equals(decodeString(12, '\0', 200).intern())) {
-                    n = 12;
+                if (className.equals(decodeString(12, '\0', 200).intern())) {
+                    classIndex = 12;
                 }
                 break;
             }
             case 719491988: {
-                if (s.equals(decodeString(24, '\0', 333).intern())) {
-                    n = 18;
+                if (className.equals(decodeString(24, '\0', 333).intern())) {
+                    classIndex = 18;
                 }
                 break;
             }
             case 757310401: {
-                if (s.equals(decodeString(19, '\0', 781).intern())) {
+                if (className.equals(decodeString(19, '\0', 781).intern())) {
                     int step = sequenceA + 83;
                     sequenceB = step % 128;
-                    n = 37;
+                    classIndex = 37;
                 }
                 break;
             }
             case 920318205: {
-                if (s.equals(decodeString(26, '\0', 990).intern())) {
+                if (className.equals(decodeString(26, '\0', 990).intern())) {
                     int step = sequenceA + 65;
                     sequenceB = step % 128;
-                    n = (step % 2 == 0) ? 45 : 49;
+                    classIndex = (step % 2 == 0) ? 45 : 49;
                 }
                 break;
             }
             case 959583554: {
-                if (s.equals(decodeString(17, '\ubfe9', 58).intern())) {
-                    n = 3;
+                if (className.equals(decodeString(17, '\ubfe9', 58).intern())) {
+                    classIndex = 3;
                 }
                 break;
             }
             case 1044810434: {
-                if (s.equals(decodeString(12, '\0', 159).intern())) {
-                    n = 9;
+                if (className.equals(decodeString(12, '\0', 159).intern())) {
+                    classIndex = 9;
                 }
                 break;
             }
             case 1100362096: {
-                if (s.equals(decodeString(29, '\0', 212).intern())) {
+                if (className.equals(decodeString(29, '\0', 212).intern())) {
                     int step = sequenceA + 95;
                     sequenceB = step % 128;
-                    n = 13;
+                    classIndex = 13;
                 }
                 break;
             }
             case 1112966158: {
-                if (s.equals(decodeString(11, '\0', 844).intern())) {
-                    n = 40;
+                if (className.equals(decodeString(11, '\0', 844).intern())) {
+                    classIndex = 40;
                 }
                 break;
             }
             case 1128553268: {
-                if (s.equals(decodeString(44, '\u932b', 357).intern())) {
-                    n = 19;
+                if (className.equals(decodeString(44, '\u932b', 357).intern())) {
+                    classIndex = 19;
                 }
                 break;
             }
             case 1395486086: {
-                if (s.equals(decodeString(13, '\0', 287).intern())) {
-                    n = 16;
+                if (className.equals(decodeString(13, '\0', 287).intern())) {
+                    classIndex = 16;
                 }
                 break;
             }
             case 1505622627: {
-                if (s.equals(decodeString(16, '\u7a0c', 113).intern())) {
+                if (className.equals(decodeString(16, '\u7a0c', 113).intern())) {
                     int step = sequenceB + 93;
                     sequenceA = step % 128;
-                    n = (step % 2 != 0) ? 101 : 6;
+                    classIndex = (step % 2 != 0) ? 101 : 6;
                 }
                 break;
             }
             case 1581691183: {
-                if (s.equals(decodeString(9, '\u222d', 718).intern())) {
-                    n = 33;
+                if (className.equals(decodeString(9, '\u222d', 718).intern())) {
+                    classIndex = 33;
                 }
                 break;
             }
             case 1588054472: {
-                if (s.equals(decodeString(27, '\0', 555).intern())) {
-                    n = 26;
+                if (className.equals(decodeString(27, '\0', 555).intern())) {
+                    classIndex = 26;
                 }
                 break;
             }
             case 1694993196: {
-                if (s.equals(decodeString(11, '\ued5f', 544).intern())) {
-                    n = 25;
+                if (className.equals(decodeString(11, '\ued5f', 544).intern())) {
+                    classIndex = 25;
                 }
                 break;
             }
             case 1698534580: {
-                if (s.equals(decodeString(13, '\u1ee3', 606).intern())) {
+                if (className.equals(decodeString(13, '\u1ee3', 606).intern())) {
                     int step = sequenceA + 63;
                     sequenceB = step % 128;
-                    n = 28;
+                    classIndex = 28;
                 }
                 break;
             }
             case 1745091856: {
-                if (s.equals(decodeString(19, '\uff1a', 944).intern())) {
-                    n = 47;
+                if (className.equals(decodeString(19, '\uff1a', 944).intern())) {
+                    classIndex = 47;
                 }
                 break;
             }
             case 1775957888: {
-                if (s.equals(decodeString(29, '\0', 84).intern())) {
-                    n = 5;
+                if (className.equals(decodeString(29, '\0', 84).intern())) {
+                    classIndex = 5;
                 }
                 break;
             }
             case 1937356948: {
-                if (s.equals(decodeString(19, '\u4a31', 171).intern())) {
-                    n = 10;
+                if (className.equals(decodeString(19, '\u4a31', 171).intern())) {
+                    classIndex = 10;
                 }
                 break;
             }
             case 2006398329: {
-                if (s.equals(decodeString(32, '\u53d0', 673).intern())) {
-                    n = 31;
+                if (className.equals(decodeString(32, '\u53d0', 673).intern())) {
+                    classIndex = 31;
                 }
                 break;
             }
             case 2067697332: {
-                if (s.equals(decodeString(28, '\u1e3d', 1090).intern())) {
-                    n = 54;
+                if (className.equals(decodeString(28, '\u1e3d', 1090).intern())) {
+                    classIndex = 54;
                 }
                 break;
             }
             case 2077118400: {
-                if (s.equals(decodeString(11, '\u95aa', 148).intern())) {
-                    n = 8;
+                if (className.equals(decodeString(11, '\u95aa', 148).intern())) {
+                    classIndex = 8;
                 }
                 break;
             }
             case 2102639346: {
-                if (s.equals(decodeString(18, '\0', 800).intern())) {
-                    n = 38;
+                if (className.equals(decodeString(18, '\0', 800).intern())) {
+                    classIndex = 38;
                 }
                 break;
             }
             case 2110329530: {
-                if (s.equals(decodeString(8, '\u32b5', 903).intern())) {
-                    n = 44;
+                if (className.equals(decodeString(8, '\u32b5', 903).intern())) {
+                    classIndex = 44;
                 }
                 break;
             }
             default:
                 break;
         }
-        switch (n) {
+        switch (classIndex) {
             case 0: {
                 return AdReport.class;
             }
@@ -1157,13 +1157,13 @@ public final class MoPubAdapter2 extends BridgeBase {
     public static List getAbsoluteTrackers(VastVideoConfig vastVideoConfig) {
         int step = sequenceA + 81;
         sequenceB = step % 128;
-        ArrayList<VastAbsoluteProgressTracker> arrayList = vastVideoConfig.getAbsoluteTrackers();
+        ArrayList<VastAbsoluteProgressTracker> absoluteTrackers = vastVideoConfig.getAbsoluteTrackers();
         if (step % 2 == 0) {
             ((MoPubAdapter2) null).superHashCode();
         }
         step = sequenceA + 81;
         sequenceB = step % 128;
-        return arrayList;
+        return absoluteTrackers;
     }
 
     public static List getCompleteTrackers(VastVideoConfig vastVideoConfig) {

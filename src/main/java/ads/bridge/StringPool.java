@@ -10,10 +10,10 @@ public final class StringPool {
     public static Map<String, String> pool =
         new HashMap<String, String>();
 
-    public static String intern(final String str) {
-        String match = pool.get(str);
+    public static String intern(final String value) {
+        String match = pool.get(value);
         if (match == null) {
-            match = str;
+            match = value;
             pool.put(match, match);
         }
         return match;
