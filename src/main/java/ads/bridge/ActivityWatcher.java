@@ -38,7 +38,6 @@ public final class ActivityWatcher {
 
          @Override
          public final void onActivitySaveInstanceState(Activity activity, Bundle bundle) {
-            ActivityWatcher.cancelPending(watcher);
          }
 
          @Override
@@ -48,7 +47,6 @@ public final class ActivityWatcher {
 
          @Override
          public final void onActivityStopped(Activity activity) {
-            ActivityWatcher.cancelPending(watcher);
          }
       };
       ActivityMonitor.getInstance().register(this.callbacks);
@@ -88,7 +86,8 @@ public final class ActivityWatcher {
       }
    }
 
-   // A pause counts only if no other lifecycle event follows within 500 ms.
+   // A pause counts only if no activity is created, started, resumed or destroyed within 500 ms;
+   // the paused activity's own stop and state save are part of going to the background.
    public static void schedulePause(ActivityWatcher watcher, Activity activity) {
       watcher.handler.postDelayed(new PauseTask(watcher, activity), 500L);
    }

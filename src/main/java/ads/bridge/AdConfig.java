@@ -203,7 +203,7 @@ public class AdConfig extends Config {
 
         @Override
         public final Object dispatch(String method, List<Object> args, CallContext context, EvalContext state) {
-            // An unmatched name is looked up again indefinitely.
+            // An unmatched name answers null, as AdPayload's dispatch does.
             while (true) {
                 int index;
                 switch (method.hashCode()) {
@@ -302,7 +302,7 @@ public class AdConfig extends Config {
                     case 10:
                         return this.config;
                     default:
-                        continue;
+                        return null;
                 }
             }
         }

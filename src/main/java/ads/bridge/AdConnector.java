@@ -44,7 +44,7 @@ public final class AdConnector extends SoomlaConnector {
         }
         for (String str : this.config.getItemMap().keySet()) {
             NetworkConfig items = this.config.getItemMap().get(str);
-            if (!items.isEnabled()) {
+            if (items.isEnabled()) {
                 Scope networkConfig = buildAdEntry(items);
                 addAdListener(new AdsConnectorListener(this, this.listener, this.agentProvider, networkConfig, this.config.getItems()));
             }

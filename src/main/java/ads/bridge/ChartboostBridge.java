@@ -137,7 +137,7 @@ public final class ChartboostBridge extends BridgeBase {
         }
         int i2 = lastIndex + 79;
         nextIndex = i2 % 128;
-        if (i2 % 2 != 0) {
+        if (i2 % 2 == 0) {
             throw null;
         }
         return sdkVersion;

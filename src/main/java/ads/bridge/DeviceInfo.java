@@ -453,14 +453,16 @@ public final class DeviceInfo {
         try {
             long totalRxBytes = TrafficStats.getTotalRxBytes();
             long timeStamp1 = System.currentTimeMillis();
-            long timeStamp2 = System.currentTimeMillis();
             if (totalRxBytes == -1L) {
                 return;
             }
 
             next = stateIndex + 47;
             counter = next % 128;
+            // The rate is what arrives in the second after the first sample.
+            Thread.sleep(1000L);
             long totalRxBytes2 = TrafficStats.getTotalRxBytes();
+            long timeStamp2 = System.currentTimeMillis();
             int rate = Math.round((totalRxBytes2 - totalRxBytes) * (1000.0f / (timeStamp2 - timeStamp1)));
             data.put(decodeString(4, '\000', 347).intern(), rate);
             data.put(decodeString(4, '\u2762', 351).intern(), totalRxBytes2);

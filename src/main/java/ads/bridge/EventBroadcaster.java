@@ -32,6 +32,7 @@ public class EventBroadcaster {
     public static Map<String, Object> payloads;
     public static Map<String, Integer> receiverCounts;
     public static Map<String, Integer> pendingCounts;
+    public static Map<BroadcastReceiver, String> receiverNames;
 
     public static Map getPendingCounts() {
         flowSeed = (flowCounter + 87) % 128;
@@ -216,12 +217,19 @@ public class EventBroadcaster {
                 num = 0;
             }
             receiverCounts.put(internalEventName, num + 1);
+            receiverNames.put(receiver, internalEventName);
         }
     }
 
     public static void unregisterReceiver(Context context, LocalEvent localEvent) {
         flowCounter = (flowSeed + 115) % 128;
         LocalBroadcastManager.getInstance(context).unregisterReceiver(localEvent.getBroadcastReceiver());
+        synchronized (EventBroadcaster.class) {
+            String internalEventName = receiverNames.remove(localEvent.getBroadcastReceiver());
+            if (internalEventName != null) {
+                receiverCounts.put(internalEventName, receiverCounts.get(internalEventName) - 1);
+            }
+        }
         flowSeed = (flowCounter + 111) % 128;
     }
 
@@ -278,6 +286,7 @@ public class EventBroadcaster {
         payloads = new HashMap<>();
         receiverCounts = new HashMap<>();
         pendingCounts = new HashMap<>();
+        receiverNames = new HashMap<>();
         int step = flowCounter + 15;
         flowSeed = step % 128;
         if ((step % 2 == 0 ? 1 : 0) == 1) {

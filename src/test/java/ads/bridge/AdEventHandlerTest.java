@@ -109,4 +109,28 @@ public class AdEventHandlerTest {
         assertEquals(java.util.Arrays.asList(EventKeys.ACTIVITY_ON_RESUMED, EventKeys.APP_ON_SENT_TO_BACKGROUND,
                 EventKeys.APP_ON_RETURN_TO_FOREGROUND, EventKeys.ACTIVITY_ON_RESUMED), events);
     }
+
+    @Test
+    public void aPauseFollowedByTheStopOfGoingToTheBackgroundIsReportedAndSoIsTheReturn() {
+        SoomlaTraceback.getInstance().initialize(RuntimeEnvironment.getApplication(), "", new SoomlaConfig.Builder().build());
+        final List<String> seen = new ArrayList<>();
+        ActivityWatcher watcher = new ActivityWatcher(new ActivityVisibilityListener() {
+            public void onActivityStarted(Activity activity) { seen.add("foreground"); }
+            public void onActivityStopped(Activity activity) { seen.add("background"); }
+        });
+        ActivityController<Activity> activity = Robolectric.buildActivity(Activity.class).setup();
+        activity.pause().stop().saveInstanceState(new android.os.Bundle());
+        org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
+        activity.start().resume();
+        watcher.stop();
+
+        assertEquals(java.util.Arrays.asList("background", "foreground"), seen);
+    }
+
+    @Test
+    public void aChartboostConnectorAnswersItsSdkVersion() throws Exception {
+        IAgent agent = coreAgent();
+        AdConnector connector = new AdConnector(RuntimeEnvironment.getApplication(), null, agent, null, new ChartboostBridge("chartboost", agent));
+        assertEquals(com.chartboost.sdk.Chartboost.getSDKVersion(), connector.sdkVersion());
+    }
 }

@@ -11,6 +11,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 
 // The dispatcher runs every registered transformer over an event and merges what each returns, then
 // hands the event to the tracker with its time and position split off. (Its de-duplication and
@@ -49,5 +50,28 @@ public class EventDispatcherTest {
         JSONObject other = new JSONObject();
         dispatcher.dispatch("view", other);
         assertFalse(other.has("seen"));
+    }
+
+    @Test
+    public void aReceiverThatLeftNoLongerCountsForAPayload() throws Exception {
+        android.content.Context context = org.robolectric.RuntimeEnvironment.getApplication();
+        com.soomla.traceback.LocalEvent stays = new com.soomla.traceback.LocalEvent() {
+            public void onEvent(JSONObject event, Object... objects) { }
+        };
+        com.soomla.traceback.LocalEvent leaves = new com.soomla.traceback.LocalEvent() {
+            public void onEvent(JSONObject event, Object... objects) { }
+        };
+        EventBroadcaster.registerReceiver(context, "shown", stays);
+        EventBroadcaster.registerReceiver(context, "shown", leaves);
+        EventBroadcaster.unregisterReceiver(context, leaves);
+        EventBroadcaster.sendEvent(context, "shown", new JSONObject(), "creative");
+
+        List<Integer> receivers = new ArrayList<>();
+        for (Map.Entry<String, Integer> pending : EventBroadcaster.pendingCounts.entrySet()) {
+            if (pending.getKey().startsWith("shown")) {
+                receivers.add(pending.getValue());
+            }
+        }
+        assertEquals(java.util.Collections.singletonList(1), receivers);
     }
 }

@@ -59,4 +59,15 @@ public class ObjectTracerTest {
             }
         }
     }
+
+    @Test(timeout = 5000)
+    public void theOptionsBuilderAnswersNullForAnOptionItDoesNotKnow() {
+        assertNull(new AdConfig.AdConfigHandler().dispatch("noSuchOption", new ArrayList<>(), null, null));
+    }
+
+    @Test
+    public void anInstanceFindsAStaticMethodByName() throws Exception {
+        java.lang.reflect.Method method = app.core.util.reflect.ReflectUtils.resolveMethod(7, "toString", Collections.singletonList((Object) 5));
+        assertEquals("5", method.invoke(7, 5));
+    }
 }

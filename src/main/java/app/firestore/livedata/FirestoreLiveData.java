@@ -45,8 +45,12 @@ public abstract class FirestoreLiveData<T, EVENTObject> extends LiveData<Resourc
         retryCount = -1;
     }
 
-    // Stops rebinding once 15 attempts in a row have failed and reports it instead
+    // Stops rebinding once 15 attempts in a row have failed and reports it instead; a retry that
+    // comes after the last observer left does nothing, as onActive() binds again.
     public final void retry() {
+        if (!hasActiveObservers()) {
+            return;
+        }
         // Example: from 0, fifteen failed rebinds reach 15, and the next retry logs and stops.
         if (retryCount >= 15) {
             logMaxRebinds(retryCount);

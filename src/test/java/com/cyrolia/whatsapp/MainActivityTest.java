@@ -3,6 +3,7 @@ package com.cyrolia.whatsapp;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -13,14 +14,19 @@ import android.view.Menu;
 import com.cyrolia.whatsapp.activities.MainActivity;
 import com.glowapps.memestickerswhatsapp.R;
 import com.google.firebase.FirebaseApp;
+import com.google.firebase.firestore.FirebaseFirestoreException;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
+import java.time.Duration;
+
 import app.core.RemoteConfigManager;
+import app.firestore.livedata.FirestoreLiveData;
 import timber.log.Timber;
 
 /** The main screen as the launcher opens it. */
@@ -72,5 +78,18 @@ public class MainActivityTest {
         RemoteConfigManager.watchEnabled = false;
         MainActivity activity = open();
         assertFalse(activity.bottomNavigationView.getMenu().findItem(R.id.nav_menu_sticker_watch).isVisible());
+    }
+
+    @Test
+    public void aSettingsErrorIsRetriedOnlyWhileTheScreenShows() {
+        ActivityController<MainActivity> screen = Robolectric.buildActivity(MainActivity.class).setup();
+        shadowOf(Looper.getMainLooper()).idle();
+        FirestoreLiveData<?, ?> settings = (FirestoreLiveData<?, ?>) screen.get().viewModel.getSettings();
+        settings.onEvent(null, new FirebaseFirestoreException("offline", FirebaseFirestoreException.Code.UNAVAILABLE));
+        screen.pause().stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(150));
+        assertNull(settings.listenerRegistration);
+        screen.start();
+        assertNotNull(settings.listenerRegistration);
     }
 }

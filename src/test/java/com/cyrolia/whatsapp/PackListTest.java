@@ -150,6 +150,22 @@ public class PackListTest {
         showTab(R.id.nav_menu_sticker_watch, "Watch and unlock");
         assertEquals(1, tab().recyclerView.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, row(0).watch.getVisibility());
+
+        // a reused row bound to an ad pack with nothing unlocked drops the last pack's count
+        StickerPackViewHolder reused = row(0);
+        reused.bind(watchPack(true), 0);
+        assertEquals("unlocked 1/1", text(reused.watch));
+        reused.bind(watchPack(false), 0);
+        assertEquals("Watch", text(reused.watch));
+    }
+
+    private static StickerPack watchPack(boolean unlocked) {
+        Sticker sticker = new Sticker();
+        sticker.setUnlocked(unlocked);
+        StickerPack pack = new StickerPack();
+        pack.setAd(true);
+        pack.setStickers(java.util.Collections.singletonList(sticker));
+        return pack;
     }
 
     @Test

@@ -99,8 +99,8 @@ public class ReflectUtils {
         for (Method method : clazz.getMethods()) {
             if (method.getName().equals(name)) {
                 if (method.getParameterTypes().length == args.size()) {
-                    // static-ness must match the request exactly
-                    if (Modifier.isStatic(method.getModifiers()) == staticsOnly) {
+                    // a static lookup takes only static methods; an instance may call either kind
+                    if (!staticsOnly || Modifier.isStatic(method.getModifiers())) {
                         if (argsMatch(method.getParameterTypes(), args)) {
                             return method;
                         }

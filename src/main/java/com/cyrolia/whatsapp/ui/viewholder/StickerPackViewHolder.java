@@ -100,9 +100,11 @@ public class StickerPackViewHolder extends BoundViewHolder<StickerPack> {
         premium.setVisibility(item.isPremium() ? View.VISIBLE : View.GONE);
 
         // The unlocked text is set only when the pack has stickers and at least one is unlocked.
-        // Otherwise watch keeps whatever text it had.
+        // Otherwise watch shows its plain label again, as a reused row may hold another pack's count.
         if (item.isAd() && RemoteConfigManager.isWatchEnabled() && item.getNumberOfUnlockedStickers() > 0 && item.getStickers() != null && item.getStickers().size() > 0) {
             watch.setText(String.format(watch.getContext().getString(R.string.unlocked), item.getNumberOfUnlockedStickers(), item.getStickers().size()));
+        } else {
+            watch.setText(R.string.menu_watch);
         }
 
         watch.setVisibility(item.isAd() ? View.VISIBLE : View.GONE);
